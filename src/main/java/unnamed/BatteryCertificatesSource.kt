@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as DataResult
+import kotlinx.coroutines.flow.Flow
 
 import com.pelderio.resale.data.ResaleRepository
 
@@ -8,8 +8,8 @@ class BatteryCertificatesSource(
     private val resaleRepository: ResaleRepository
 ) {
     /**
-     * Forwards the id unchanged; success and failure both come back inside DataResult.
+     * Forwards the id unchanged; success and failure both come back inside the Flow.
      */
-    suspend fun getBatteriesCertificates(id: String): DataResult<BatteryCertificate> =
+    suspend fun getBatteriesCertificates(id: String): Flow<BatteryCertificate> =
         resaleRepository.getBatteriesCertificates(id)
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 object BitmapUtils2 {
@@ -62,7 +62,7 @@ object BitmapUtils2 {
     fun bitmapDescriptorFromVector(
         context: Context,
         @DrawableRes vectorResId: Int,
-    ): MarkerIcon? {
+    ): BitmapDescriptor? {
         // Yields null when the drawable lookup returns null.
         return AppCompatResources.getDrawable(context, vectorResId)?.run {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)

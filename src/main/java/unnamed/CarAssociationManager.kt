@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.pelderio.core.bluetooth.models.BluetoothState
 import com.pelderio.trusted.device.data.CompanionAppState
 import java.util.UUID
-import kotlinx.coroutines.flow.MutableStateFlow as hm7
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.Unit as kjb
 
 /**
@@ -19,12 +19,12 @@ interface CarAssociationManager {
     /**
      * A flow for [BluetoothState]
      */
-    val bluetoothStateFlow: hm7<BluetoothState>
+    val bluetoothStateFlow: MutableStateFlow<BluetoothState>
 
     /**
      * A flow for [CompanionAppState]
      */
-    val companionAppFlow: hm7<CompanionAppState>
+    val companionAppFlow: MutableStateFlow<CompanionAppState>
 
     /**
      * Start scanning ble device around to associate it as a target

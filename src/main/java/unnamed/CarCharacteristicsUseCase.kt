@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class CarCharacteristicsUseCase(private val charsRepository: VehicleDataSource) {
 
     /**
      * Returns the repository flow directly, with no mapping or caching.
      */
-    operator fun invoke(): StateValueFlow<CarStatusState> = charsRepository.getCarCharacteristicsFlow()
+    operator fun invoke(): StateFlow<CarStatusState> = charsRepository.getCarCharacteristicsFlow()
 }

@@ -2,10 +2,10 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.core.PostSendToCarDestinationScheduleRequest
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 
 class CarDestinationScheduler(
-    val workManager: WorkOperationsBase,
+    val workManager: WorkManager,
     val moshiUtils: JsonConverter,
     val carDestination: CarDestinationScheduleSender,
 ) {

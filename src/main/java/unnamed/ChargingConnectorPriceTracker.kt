@@ -1,9 +1,9 @@
 package unnamed
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class ChargingConnectorPriceTracker(
     private val trackScreenConnectorPriceUseCase: ChargingStationPriceTracker,
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Delegates to the injected tracker with no arguments.

@@ -1,14 +1,14 @@
 package unnamed
 
 import android.content.Context
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Drawing and hiding both act on the map given to draw.
  */
 interface CircleOverlay {
 
-    fun draw(context: Context, map: MapWrapper, showAsDashes: Boolean)
+    fun draw(context: Context, map: GoogleMap, showAsDashes: Boolean)
 
     fun hide()
 }

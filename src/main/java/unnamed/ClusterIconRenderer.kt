@@ -13,9 +13,9 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import com.google.maps.android.ui.SquareTextView
-import com.google.android.gms.maps.GoogleMap as MapWrapper
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 
 /**
@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.Marker
  */
 internal class ClusterIconRenderer(
     context: Context,
-    map: MapWrapper,
+    map: GoogleMap,
     val clusterManager: NonClusterClusterManager,
     val markerDisplayHelper: MarkerIconFactory
 ) : DefaultClusterRenderer<MappableItem<*>>(context, map, clusterManager) {
@@ -38,7 +38,7 @@ internal class ClusterIconRenderer(
     /**
      * Cache of cluster icons by bucket
      */
-    private val markerIcons = SparseArray<MarkerIcon>()
+    private val markerIcons = SparseArray<BitmapDescriptor>()
 
     init {
         // Must come before setTextAppearance, which styles the view with id amu_text inside this
@@ -78,13 +78,13 @@ internal class ClusterIconRenderer(
         return squareTextView
     }
 
-    override fun getDescriptorForCluster(cluster: Cluster<MappableItem<*>>): MarkerIcon {
+    override fun getDescriptorForCluster(cluster: Cluster<MappableItem<*>>): BitmapDescriptor {
         // Icons and labels depend only on the bucket, so clusters in one bucket share a cached
         // bitmap.
         val bucket = getBucket(cluster)
-        var descriptor: MarkerIcon? = markerIcons[bucket]
+        var descriptor: BitmapDescriptor? = markerIcons[bucket]
         if (descriptor == null) {
-            descriptor = MarkerIcons.fromBitmap(iconGenerator.makeIcon(getClusterText(bucket)))
+            descriptor = BitmapDescriptorFactory.fromBitmap(iconGenerator.makeIcon(getClusterText(bucket)))
             markerIcons.put(bucket, descriptor)
         }
         return descriptor

@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.collections.MarkerManager
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 
 /**
@@ -174,9 +174,9 @@ class ClusterMarkerController internal constructor(
      * @param mappableItem the item in the map
      * @param isSelected whether item is selected or not
      * @param isFavorite whether item is favourite, the item's own flag when null
-     * @return a [MarkerIcon] pointing to the resources
+     * @return a [BitmapDescriptor] pointing to the resources
      */
-    private fun getIcon(mappableItem: MappableItem2<*>, isSelected: Boolean = false, isFavorite : Boolean? = null): MarkerIcon? {
+    private fun getIcon(mappableItem: MappableItem2<*>, isSelected: Boolean = false, isFavorite : Boolean? = null): BitmapDescriptor? {
         // Items not wrapping a MappableClusterItem get a null icon.
         return when (val it = mappableItem.itemResult) {
             is MappableClusterItem -> {

@@ -1,11 +1,11 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Callers depend on this interface for online status instead of a concrete source.
  */
 interface ConnectivityStatusSource {
 
-    fun isOnline(): aj4<Boolean>
+    fun isOnline(): Flow<Boolean>
 
 }

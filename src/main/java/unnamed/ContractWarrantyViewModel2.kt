@@ -2,12 +2,12 @@ package unnamed
 
 import kotlin.text.Regex
 import unnamed.ContractPageViewTracker as TrackScreenHelpMaintenanceUseCase
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 public class ContractWarrantyViewModel(
     private val trackScreenContractWarrantyConnectedServicesUseCase: TrackScreenConnectedServicesUseCase,
     private val trackScreenContractWarrantyHelpMaintenanceUseCase: TrackScreenHelpMaintenanceUseCase
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Example: "a\n\n• b\n" gives "a<br /><br /><center>• b</center><br />". Every kept line,

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.migration.Migration as DatabaseMigration
+import androidx.room.migration.Migration
 
 import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
 
@@ -12,6 +12,6 @@ interface ContractsDatabaseBuilder {
     fun build(
         context: Context,
         name: String,
-        vararg migrations: DatabaseMigration
+        vararg migrations: Migration
     ): ContractsDatabase
 }

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
-class CreditCardViewModel : cwb() {
+class CreditCardViewModel : ViewModel() {
 
     /**
      * Nullable, so observers can tell null from false and true.

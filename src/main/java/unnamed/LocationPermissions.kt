@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -31,6 +31,6 @@ object LocationPermissions {
      * all() on an empty list is true, so this returns true there.
      */
     fun isPermissionsGranted(context: Context) = requiredPermissions.all {
-        bh1.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 }

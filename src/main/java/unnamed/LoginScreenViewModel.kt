@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import unnamed.PreferencesManager as Preferences
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class LoginScreenViewModel(
     private val getLoginWordingUseCase: MainPageWordingMapper,
@@ -22,7 +22,7 @@ class LoginScreenViewModel(
     private val preferencesManager: Preferences,
     private val dmmsUrlHandler: DmmsAssetUrlBuilder,
     networkMonitor: ConnectivityStatusSource
-) : cwb() {
+) : ViewModel() {
 
     fun areGuidesDownloaded() = areGuidesDownloadedUseCase.execute()
 

@@ -5,11 +5,11 @@ import android.content.res.Resources
 import android.os.RemoteException
 
 import com.dacia.mydacia.one.fr.R
-import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
-fun MapController.setOneMapStyle(context: Context) {
+fun GoogleMap.setOneMapStyle(context: Context) {
     try {
 
         val style = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)

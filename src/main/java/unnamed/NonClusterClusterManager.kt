@@ -1,12 +1,12 @@
 package unnamed
 
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
-import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptor
 import unnamed.ClusterIconRenderer as NonClusterRenderer
 import com.google.android.gms.maps.model.Marker
 
@@ -15,7 +15,7 @@ import com.google.android.gms.maps.model.Marker
  */
 class NonClusterClusterManager(
     context: Context,
-    map: MapWrapper,
+    map: GoogleMap,
     markerManager: MarkerManager = MarkerManager(map),
 ) : ClusterManager<MappableItem2<*>>(context, map, markerManager) {
 
@@ -37,7 +37,7 @@ class NonClusterClusterManager(
             renderer.nonClusterItemClickListener = value
         }
 
-    var onCameraIdleListener: MapWrapper.OnCameraIdleListener? = null
+    var onCameraIdleListener: GoogleMap.OnCameraIdleListener? = null
 
     /**
      * Instructs the manager to hide clusterItems or not.
@@ -93,7 +93,7 @@ class NonClusterClusterManager(
      */
     fun addNonClusterItem(
         item: Any,
-        icon: MarkerIcon?,
+        icon: BitmapDescriptor?,
         position: LatLng,
     ) {
         val options = MarkerOptions().apply {
@@ -130,12 +130,12 @@ class NonClusterClusterManager(
     /**
      * Change the icon of a marker
      * @param item The item of type [MappableItem2] represented by a marker that will be
-     * updated with a new [MarkerIcon]
-     * @param icon The new [MarkerIcon] for this marker
+     * updated with a new [BitmapDescriptor]
+     * @param icon The new [BitmapDescriptor] for this marker
      */
     fun updateClusterItemMarker(
         item: MappableItem2<*>,
-        icon: MarkerIcon?,
+        icon: BitmapDescriptor?,
     ) {
         // Does nothing when the renderer holds no marker for the item.
         getClusterItemMarker(item)?.setIcon(icon)

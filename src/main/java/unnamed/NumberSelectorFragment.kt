@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import androidx.viewbinding.ViewBindings
-import androidx.core.widget.ImageViewCompat as ImageTintCompat
+import androidx.core.widget.ImageViewCompat
 
 /**
  * Subclasses supply inclusive bounds; the buttons keep currentNumber inside them, but the setter
@@ -50,24 +50,24 @@ abstract class NumberSelectorFragment : BaseDialogFragment() {
     private fun onNumberChanged(number: Int) {
         when {
             number <= getMin() -> {
-                ImageTintCompat.setImageTintList(binding.plusButton, null)
-                ImageTintCompat.setImageTintList(
+                ImageViewCompat.setImageTintList(binding.plusButton, null)
+                ImageViewCompat.setImageTintList(
                     binding.lessButton,
                     ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color))
                 )
             }
 
             number >= getMax() -> {
-                ImageTintCompat.setImageTintList(binding.lessButton, null)
-                ImageTintCompat.setImageTintList(
+                ImageViewCompat.setImageTintList(binding.lessButton, null)
+                ImageViewCompat.setImageTintList(
                     binding.plusButton,
                     ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color))
                 )
             }
 
             else -> {
-                ImageTintCompat.setImageTintList(binding.lessButton, null)
-                ImageTintCompat.setImageTintList(binding.plusButton, null)
+                ImageViewCompat.setImageTintList(binding.lessButton, null)
+                ImageViewCompat.setImageTintList(binding.plusButton, null)
             }
         }
 

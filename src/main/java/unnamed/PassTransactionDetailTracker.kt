@@ -1,9 +1,9 @@
 package unnamed
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class PassTransactionDetailTracker(
     private val trackScreenPassTransactionDetailsUseCase: ChargePassHistoryTracker
-): cwb() {
+): ViewModel() {
 
     /**
      * Delegates to the injected tracker and adds no logic itself.

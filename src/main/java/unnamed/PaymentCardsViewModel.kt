@@ -5,9 +5,9 @@ import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.plugins.RxJavaPlugins
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
-class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllPaymentCardsUseCase) : cwb() {
+class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllPaymentCardsUseCase) : ViewModel() {
 
     private val disposables = CompositeDisposable()
 

@@ -4,10 +4,10 @@ import androidx.work.ExistingWorkPolicy
 import com.pelderio.core.PostSendToCarDestinationScheduleRequest
 import java.util.Collections
 import unnamed.LongPollWorkRequests as WorkRequestFactory
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 
 class PostSendToCarDestinationSender(
-    val workManager: WorkOperationsBase,
+    val workManager: WorkManager,
     val moshiUtils: JsonConverter,
     val stcdSchedulerRequestFactory: WorkRequestFactory
 ) : CarDestinationScheduleSender {

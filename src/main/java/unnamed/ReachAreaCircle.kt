@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.RemoteException
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
@@ -14,7 +14,7 @@ import kotlin.math.ln
 
 internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: Double, private val longitude: Double) : CircleOverlay {
     private var mCircle: Circle? = null
-    override fun draw(context: Context, map: MapWrapper, shouldZoom: Boolean) {
+    override fun draw(context: Context, map: GoogleMap, shouldZoom: Boolean) {
         // The circle must be stored before zooming, because getZoomLevel reads mCircle.
         mCircle = map.addCircle(makeCircle(context, calculateRadius(radiusKm), latitude, longitude))
         if (shouldZoom) {
@@ -80,7 +80,7 @@ internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: 
         return options
     }
 
-    private fun zoomToCircle(latLng: LatLng, mapWrapper: MapWrapper) {
+    private fun zoomToCircle(latLng: LatLng, mapWrapper: GoogleMap) {
         val zoomLevel: Float = getZoomLevel(mCircle)
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
         mapWrapper.moveCamera(cameraUpdate)

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.RemoteException
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
@@ -39,7 +39,7 @@ class ReachableAreaOverlay(private val reachableAreaEncoded: String) : CircleOve
             .visible(true)
     }
 
-    private fun zoomToPolyline(encodedPolyline: String, map: MapWrapper) {
+    private fun zoomToPolyline(encodedPolyline: String, map: GoogleMap) {
         val reachableAreaPolylinePoints = PolyUtil.decode(
             encodedPolyline
         )
@@ -58,7 +58,7 @@ class ReachableAreaOverlay(private val reachableAreaEncoded: String) : CircleOve
         )
     }
 
-    override fun draw(context: Context, map: MapWrapper, isFocusMode: Boolean) {
+    override fun draw(context: Context, map: GoogleMap, isFocusMode: Boolean) {
         val polygonOptions = makePolygon(context, reachableAreaEncoded)
         // Each draw replaces the stored handle; hide removes only the most recent polygon.
         polygon = map.addPolygon(polygonOptions)

@@ -4,7 +4,7 @@ import unnamed.PasswordRegexProvider as GetRemoteConfigRegexRulesUseCase
 import unnamed.SignupErrorMessages as GetGigyaErrorStringUseCase
 import unnamed.SignupErrorUseCase as GetSignUpScreenErrorWordingUseCase
 import unnamed.SignupTexts as GetSignUpScreenFormWordingUseCase
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 /**
  * Delegates every member to a use case and keeps no state of its own.
@@ -18,7 +18,7 @@ class SignUpWordingsProvider(
     private val getRemoteConfigRegexRulesUseCase: GetRemoteConfigRegexRulesUseCase,
     private val getChannelsCommunicationWordingUseCase: GetChannelsCommunicationWordingUseCase,
     private val getCguLegalNoticeUseCase: GetCguLegalNoticeUseCase
-) : cwb() {
+) : ViewModel() {
     /**
      * The getter re-runs the use case on every read, so read it once into a local when it is used
      * repeatedly.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ class SinglePermissionContract : ActivityResultContract<String, Boolean>() {
      * launched.
      */
     override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {
-        if (bh1.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
             return SynchronousResult(true)
         }
         return null

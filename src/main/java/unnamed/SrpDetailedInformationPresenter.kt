@@ -1,11 +1,11 @@
 package unnamed
 
 import com.pelderio.maps.data.datasource.network.schema.benomad.OpeningRule
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class SrpDetailedInformationPresenter(
     private val trackScreenSrpDetailedInformationUseCase : ErpStepDetailsAnalytics,
-) : cwb() {
+) : ViewModel() {
 
     fun formatHour(hour: OpeningRule?): String {
         hour?.let{

@@ -17,7 +17,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.feature.stolenvehicle.StolenVehicleVM
 import com.pelderio.myrui.buttons.OneButton
 import androidx.viewbinding.ViewBindings
-import androidx.lifecycle.Observer as Observer2
+import androidx.lifecycle.Observer
 import dagger.android.support.AndroidSupportInjection
 
 class StolenVehicleFragment : Fragment() {
@@ -130,7 +130,7 @@ class StolenVehicleFragment : Fragment() {
         // touches a cleared binding.
         stolenVehicleVM.phoneNumberLiveDataResult.observe(
             viewLifecycleOwner,
-            object : Observer2<Event<Resource<String>>> {
+            object : Observer<Event<Resource<String>>> {
                 override fun onChanged(event: Event<Resource<String>>) {
                     val t = event.contentIfNotHandled
                     // A null content from the event falls to the else branch, so nothing is shown

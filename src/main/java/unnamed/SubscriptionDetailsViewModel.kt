@@ -7,7 +7,7 @@ import unnamed.TrackManageSubscriptionUseCase as ManageSubscriptionTracker
 import unnamed.TrackBillingAddressUseCase as TrackSubscriptionDetailsBillingAddressUseCase
 import unnamed.TrackInvoicesUseCase as BillsAnalyticsTracker
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 /**
  * Publishes the screen wording and passes each tracking call straight to its own use case, one to
@@ -22,7 +22,7 @@ class SubscriptionDetailsViewModel(
     private val trackSubscriptionDetailsInvoicesUseCase: BillsAnalyticsTracker,
     private val trackSubscriptionCancelUseCase: RetractationEventTracker,
     private val trackSubscriptionTerminateUseCase: TrackTerminateSubscriptionUseCase
-) : cwb() {
+) : ViewModel() {
 
     /**
      * The writable holder stays private, and observers only get the read-only LiveData below.

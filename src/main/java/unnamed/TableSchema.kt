@@ -1,7 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Describes one SQLite table: its name, its SQL text, and hooks for creation and version change.
@@ -18,7 +18,7 @@ interface TableSchema {
 
     fun generateCreateQuery(): String
 
-    fun onCreate(db: SQLiteDatabase): aj4<Unit>
+    fun onCreate(db: SQLiteDatabase): Flow<Unit>
 
-    fun onChangeDbVersion(db: SQLiteDatabase): aj4<Unit>
+    fun onChangeDbVersion(db: SQLiteDatabase): Flow<Unit>
 }

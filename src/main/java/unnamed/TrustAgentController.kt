@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 
 import com.pelderio.trusted.device.data.TrustedDeviceState
-import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import java.util.UUID
 
@@ -41,5 +41,5 @@ interface TrustAgentController {
     /**
      * Get collect the update of trusted device state
      */
-    val trustedDeviceAppFlow: ReplayableMutableState<TrustedDeviceState>
+    val trustedDeviceAppFlow: MutableStateFlow<TrustedDeviceState>
 }

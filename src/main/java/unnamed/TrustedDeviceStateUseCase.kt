@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.TrustAgentController as EnrollTrustedDeviceRepository
 import com.pelderio.trusted.device.data.TrustedDeviceState
-import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TrustedDeviceStateUseCase(
     private val enrollTrustedDeviceRepository: EnrollTrustedDeviceRepository
@@ -12,6 +12,6 @@ class TrustedDeviceStateUseCase(
      * Hands back the repository's state object as is, with no mapping here.
      */
     fun execute():
-        ReplayableMutableState<TrustedDeviceState> =
+        MutableStateFlow<TrustedDeviceState> =
         enrollTrustedDeviceRepository.trustedDeviceAppFlow
 }

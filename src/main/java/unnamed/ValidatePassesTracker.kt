@@ -1,12 +1,12 @@
 package unnamed
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 /**
  * Forwards validate-passes tracking to the injected tracker use case.
  */
 class ValidatePassesTracker(
     private val trackAssociationValidatePassesUseCase: PassSelectionTracker,
-) : cwb() {
+) : ViewModel() {
 
     fun trackValidatePasses() {
         trackAssociationValidatePassesUseCase.execute()

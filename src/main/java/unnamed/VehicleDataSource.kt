@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.core.facade.Result2
-import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * getCharacteristics and getOrderCharacteristics return Unit, while getVehicleDetails returns a
@@ -11,5 +11,5 @@ interface VehicleDataSource {
     suspend fun getCharacteristics(vinCode: String, useCache: Boolean)
     suspend fun getOrderCharacteristics(vin: String)
     suspend fun getVehicleDetails(vinCode: String, useCache: Boolean): Result2<CarCharacteristics>
-    fun getCarCharacteristicsFlow(): StateValueFlow<CarStatusState>
+    fun getCarCharacteristicsFlow(): StateFlow<CarStatusState>
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.pelderio.virtualkey.data.local.VirtualKeyDatabase
-import androidx.room.migration.Migration as ue7
+import androidx.room.migration.Migration
 
 interface VirtualKeyDatabaseFactory {
     /**
@@ -12,6 +12,6 @@ interface VirtualKeyDatabaseFactory {
     fun build(
         context: Context,
         name: String,
-        vararg migrations: ue7,
+        vararg migrations: Migration,
     ): VirtualKeyDatabase
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Result2
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 import unnamed.CarProximityState as KeyfobCallbackState
 import kotlin.Unit
 
@@ -15,7 +15,7 @@ interface VirtualKeyRepository {
     fun registerCarStatusCallback()
     fun stopVirtualKeyCallback()
     suspend fun updateCurrentVkCarIdInDB(vin: String)
-    fun observeCarInRange(): aj4<Boolean>
+    fun observeCarInRange(): Flow<Boolean>
     fun isCarInRange(): Boolean
     fun lock()
     fun unlock()
@@ -24,7 +24,7 @@ interface VirtualKeyRepository {
     fun honkHorn()
     fun honkAndBlink()
     fun blinkLights()
-    fun getVirtualKeyFlow(): aj4<CarRight>
+    fun getVirtualKeyFlow(): Flow<CarRight>
     suspend fun getVirtualKeyEntity(vin: String): VirtualKeyEntity?
     suspend fun isVirtualKeyTutorialShowed(): Boolean
     suspend fun isVirtualKeyCalibrated(): Boolean
@@ -46,8 +46,8 @@ interface VirtualKeyRepository {
     fun cancelCalibration()
     fun getDoorsStatus()
     fun getDoorsLockStatus()
-    fun observeCarStatusCallback(): aj4<CarStatusEvent>
-    fun observeVirtualKeyfobCallback(): aj4<KeyfobCallbackState>
+    fun observeCarStatusCallback(): Flow<CarStatusEvent>
+    fun observeVirtualKeyfobCallback(): Flow<KeyfobCallbackState>
     fun resumeVirtualKeyfob()
     fun pauseVirtualKeyfob()
     fun resetVirtualKeyfobStatus()

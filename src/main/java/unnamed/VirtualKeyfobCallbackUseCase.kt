@@ -1,5 +1,5 @@
 package unnamed
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 import unnamed.CarProximityState as KeyfobCallbackState
 
 class VirtualKeyfobCallbackUseCase(private val repository: VirtualKeyRepository) {
@@ -7,7 +7,7 @@ class VirtualKeyfobCallbackUseCase(private val repository: VirtualKeyRepository)
   /**
    * Hands back the repository stream unchanged, so its elements may be null.
    */
-  fun execute(): aj4<KeyfobCallbackState?> {
+  fun execute(): Flow<KeyfobCallbackState?> {
     return repository.observeVirtualKeyfobCallback()
   }
 }

@@ -9,7 +9,7 @@ import unnamed.MileageDao
 import unnamed.OrderDao
 import unnamed.SelectedCarOrderDao
 import androidx.sqlite.db.SupportSQLiteDatabase as bha
-import androidx.room.migration.Migration as ue7
+import androidx.room.migration.Migration
 
 /**
  * This is the Room database behind car.db. getInstance keeps a single instance for the whole
@@ -30,7 +30,7 @@ abstract class CarsDatabase : RoomDatabase() {
 
 
         @JvmStatic
-        val MIGRATION_10_11 = object : ue7(10, 11) {
+        val MIGRATION_10_11 = object : Migration(10, 11) {
             override fun migrate(database: bha) {
                 // Each added column is nullable and has no default, so rows that already exist
                 // read NULL in it.
@@ -42,7 +42,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_11_12 = object : ue7(11, 12) {
+        val MIGRATION_11_12 = object : Migration(11, 12) {
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE cars ADD COLUMN connected INTEGER")
                 database.execSQL("ALTER TABLE cars ADD COLUMN carGateway TEXT")
@@ -52,7 +52,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_12_13 = object : ue7(12, 13) {
+        val MIGRATION_12_13 = object : Migration(12, 13) {
             override fun migrate(database: bha) {
                 // IF NOT EXISTS lets this statement succeed when the table is already present.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `dynamic_mileage` (`vin` TEXT NOT NULL, `data` TEXT, `lastUpdateDate` TEXT, PRIMARY KEY(`vin`))")
@@ -60,7 +60,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_13_14 = object : ue7(13, 14) {
+        val MIGRATION_13_14 = object : Migration(13, 14) {
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE cars ADD COLUMN serviceStatus TEXT")
                 database.execSQL("ALTER TABLE cars ADD COLUMN serviceEndDate TEXT")
@@ -68,7 +68,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_14_15 = object : ue7(14, 15){
+        val MIGRATION_14_15 = object : Migration(14, 15){
             override fun migrate(database: bha) {
                 // IF EXISTS keeps the migration from failing when either table is absent.
                 database.execSQL("DROP TABLE  IF EXISTS static_maintenance")
@@ -77,28 +77,28 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_15_16 = object : ue7(15, 16){
+        val MIGRATION_15_16 = object : Migration(15, 16){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE cars ADD COLUMN privacyModeStatus TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_16_17 = object : ue7(16, 17){
+        val MIGRATION_16_17 = object : Migration(16, 17){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE cars ADD COLUMN serviceMapping TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_17_18 = object : ue7(17, 18){
+        val MIGRATION_17_18 = object : Migration(17, 18){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE cars ADD COLUMN privacyModeLastUpdate TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_18_19 = object : ue7(
+        val MIGRATION_18_19 = object : Migration(
             18,
             19
         ) {
@@ -108,7 +108,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_19_20 = object : ue7(
+        val MIGRATION_19_20 = object : Migration(
             19,
             20
         ) {
@@ -119,7 +119,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_20_21 = object : ue7(20, 21) {
+        val MIGRATION_20_21 = object : Migration(20, 21) {
             override fun migrate(database: bha) {
                 // SQLite only allows ADD COLUMN with NOT NULL when a non-null default is given.
                 // Existing dealer rows get an empty birdId and a lastUpdateCacheInMilli of 0.
@@ -130,7 +130,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_21_22 = object : ue7(21, 22){
+        val MIGRATION_21_22 = object : Migration(21, 22){
             override fun migrate(database: bha) {
                 // `order` is quoted because ORDER is an SQL keyword.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `order` (`uuid` TEXT NOT NULL, `id` TEXT NOT NULL, `ordered` TEXT, `products` TEXT NOT NULL, `deliveryInfo` TEXT NOT NULL, PRIMARY KEY(`uuid`))")
@@ -139,28 +139,28 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_22_23 = object : ue7(22, 23) {
+        val MIGRATION_22_23 = object : Migration(22, 23) {
             override fun migrate(database: bha) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `OrderCharacteristics` (`orderId` TEXT NOT NULL , `brandLabel` TEXT , `colorMarketing` TEXT , `harmony` TEXT , `energy` TEXT , `version` TEXT , `optionEntityList` TEXT , `equipmentEntityList` TEXT , PRIMARY KEY(`orderId`))")
             }
         }
 
         @JvmStatic
-        val MIGRATION_23_24 = object : ue7(23, 24) {
+        val MIGRATION_23_24 = object : Migration(23, 24) {
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE characteristics ADD COLUMN radioCode TEXT")
             }
 
         }
         @JvmStatic
-        val MIGRATION_24_25 = object : ue7(24, 25) {
+        val MIGRATION_24_25 = object : Migration(24, 25) {
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE `cars` ADD COLUMN `svtStatus` TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_25_26 = object : ue7(25, 26){
+        val MIGRATION_25_26 = object : Migration(25, 26){
             override fun migrate(database: bha) {
                 // This has no IF EXISTS, so the statement fails unless a dealer table is present.
                 database.execSQL("DROP TABLE dealer")
@@ -168,7 +168,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_26_27 = object : ue7(26, 27){
+        val MIGRATION_26_27 = object : Migration(26, 27){
             override fun migrate(database: bha) {
                 // SQLite treats the COLUMN keyword as optional in ADD COLUMN.
                 database.execSQL("ALTER TABLE cars ADD mileageUnit TEXT")
@@ -177,7 +177,7 @@ abstract class CarsDatabase : RoomDatabase() {
 
         // Rebuilds the cars table by copying every column into a new table
         @JvmStatic
-        val MIGRATION_27_28 = object : ue7(27, 28){
+        val MIGRATION_27_28 = object : Migration(27, 28){
             override fun migrate(database: bha) {
                 // `group` is quoted because GROUP is an SQL keyword. Column order here fixes the
                 // physical layout of the rebuilt table, and the INSERT below does not depend on
@@ -312,7 +312,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_29_30 = object : ue7(29, 30){
+        val MIGRATION_29_30 = object : Migration(29, 30){
             override fun migrate(database: bha) {
                 // PRIMARY KEY on vin allows at most one uuid per car. ON DELETE CASCADE removes a
                 // car's row here when the car is deleted, but only while SQLite foreign key
@@ -325,7 +325,7 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_32_33 = object : ue7(32, 33){
+        val MIGRATION_32_33 = object : Migration(32, 33){
             override fun migrate(database: bha) {
                 // SQLite table names are case-insensitive, so this targets the table created as
                 // OrderCharacteristics.
@@ -334,21 +334,21 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_33_34 = object : ue7(33, 34){
+        val MIGRATION_33_34 = object : Migration(33, 34){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE `cars` ADD COLUMN `remoteSecurityProtocol` TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_34_35 = object : ue7(34, 35){
+        val MIGRATION_34_35 = object : Migration(34, 35){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE `cars` ADD COLUMN `applicableFeatures` TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_35_36 = object : ue7(35, 36){
+        val MIGRATION_35_36 = object : Migration(35, 36){
             override fun migrate(database: bha) {
                 // With DEFAULT 0, existing rows read 0 in these flags instead of NULL.
                 database.execSQL("ALTER TABLE `cars` ADD COLUMN `isVKCalibrated` INTEGER DEFAULT 0")
@@ -359,14 +359,14 @@ abstract class CarsDatabase : RoomDatabase() {
         }
 
         @JvmStatic
-        val MIGRATION_36_37 = object : ue7(36, 37){
+        val MIGRATION_36_37 = object : Migration(36, 37){
             override fun migrate(database: bha) {
                 database.execSQL("ALTER TABLE `cars` ADD COLUMN `vkServiceEndAt` TEXT")
             }
         }
 
         @JvmStatic
-        val MIGRATION_37_38 = object : ue7(37, 38){
+        val MIGRATION_37_38 = object : Migration(37, 38){
             override fun migrate(database: bha) {
                 // Both drops use IF EXISTS, so a missing table does not stop the other drop.
                 database.execSQL("DROP TABLE IF EXISTS orderCharacteristics")

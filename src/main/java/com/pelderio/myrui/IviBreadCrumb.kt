@@ -11,7 +11,7 @@ import android.view.View
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.stateful.ExtendableSavedState
 import unnamed.StyleableIds
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import unnamed.getColorFromAttribute
 
 class IviBreadCrumb @JvmOverloads constructor(
@@ -31,13 +31,13 @@ class IviBreadCrumb @JvmOverloads constructor(
      * Bounds start at the origin, so onDraw places each dot by translating the canvas, not by
      * moving bounds.
      */
-    private val dotWithoutCircle: Drawable? = bh1.getDrawable(context, R.drawable.dot_without_circle).apply {
+    private val dotWithoutCircle: Drawable? = ContextCompat.getDrawable(context, R.drawable.dot_without_circle).apply {
         this?.setBounds(0, 0, circleSize.toInt(), circleSize.toInt())
     }
-    private val brandDotWithCircle: Drawable? = bh1.getDrawable(context, R.drawable.brand_color_dot_with_circle).apply {
+    private val brandDotWithCircle: Drawable? = ContextCompat.getDrawable(context, R.drawable.brand_color_dot_with_circle).apply {
         this?.setBounds(0, 0, circleSize.toInt(), circleSize.toInt())
     }
-    private val brandDotWithoutCircle: Drawable? = bh1.getDrawable(context, R.drawable.brand_color_dot_without_circle).apply {
+    private val brandDotWithoutCircle: Drawable? = ContextCompat.getDrawable(context, R.drawable.brand_color_dot_without_circle).apply {
         this?.setBounds(0, 0, circleSize.toInt(), circleSize.toInt())
     }
 
@@ -79,7 +79,7 @@ class IviBreadCrumb @JvmOverloads constructor(
 
     /** The passed steps' line in the electric or the thermal brand colour. */
     fun setColor(isElectric: Boolean) {
-        passedLinePaint.color = bh1.getColor(context, if (isElectric) R.color.colorElectric else R.color.colorThermal)
+        passedLinePaint.color = ContextCompat.getColor(context, if (isElectric) R.color.colorElectric else R.color.colorThermal)
         invalidate()
     }
 

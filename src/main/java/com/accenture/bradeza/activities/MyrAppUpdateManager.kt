@@ -18,7 +18,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.AppActivity
 import com.google.android.play.core.appupdate.AppUpdateManager as AppUpdateHandler
 import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
-import androidx.lifecycle.LifecycleObserver as LifecycleComponent
+import androidx.lifecycle.LifecycleObserver
 import unnamed.RemoteConfig
 import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
@@ -36,7 +36,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
     private val remoteConfig: RemoteConfig,
     private val wording: Map<String, String>,
     private val flexibleUpdateEnabled: Boolean = true
-) : LifecycleComponent {
+) : LifecycleObserver {
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Removes itself once the install state is 5, 6 or 11; on 11 the restart snackbar is shown first

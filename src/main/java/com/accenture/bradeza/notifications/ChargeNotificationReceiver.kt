@@ -10,12 +10,12 @@ import unnamed.ChargeModeWorkRequestFactory
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
 import unnamed.PreferencesManager as Preferences
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 
 class ChargeNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 
   @Inject lateinit var prefs: Preferences
-  @Inject override lateinit var workManager: WorkOperationsBase
+  @Inject override lateinit var workManager: WorkManager
   @Inject lateinit var chargeWorkerFactory: ChargeModeWorkRequestFactory
   @Inject override lateinit var tracker: AnalyticsTracker
 

@@ -8,12 +8,12 @@ import unnamed.AnalyticsTracker
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
 import unnamed.PreferencesManager as Preferences
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 
 class HvacInstantNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 
   @Inject lateinit var prefs: Preferences
-  @Inject override lateinit var workManager: WorkOperationsBase
+  @Inject override lateinit var workManager: WorkManager
   @Inject override lateinit var tracker: AnalyticsTracker
   /**
    * Used directly as the request worker, with no choice by mode.

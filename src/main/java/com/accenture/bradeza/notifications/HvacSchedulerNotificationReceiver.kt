@@ -8,14 +8,14 @@ import unnamed.AnalyticsTracker
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
 import unnamed.Preferences2
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 
 class HvacSchedulerNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 
     @Inject
     lateinit var prefs: Preferences2
     @Inject
-    override lateinit var workManager: WorkOperationsBase
+    override lateinit var workManager: WorkManager
     @Inject
     override lateinit var tracker: AnalyticsTracker
 

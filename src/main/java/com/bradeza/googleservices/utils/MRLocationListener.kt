@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.LifecycleObserver as CameraController
+import androidx.lifecycle.LifecycleObserver
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -43,7 +43,7 @@ class MRLocationListener(
     private val requestCode: Int,
     private val activity: FragmentActivity,
     fragment: Fragment? = null
-) : CameraController {
+) : LifecycleObserver {
 
     private val locationClient = LocationServices.getFusedLocationProviderClient(activity)
 

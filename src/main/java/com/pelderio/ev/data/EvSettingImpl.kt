@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.EvRepository
 import unnamed.EvSettingsDomain
 import unnamed.TemperatureSettingProvider
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 
 class EvSettingImpl(private val configDataSource: TemperatureSettingProvider) : EvRepository {
     private var edited = false
@@ -18,7 +18,7 @@ class EvSettingImpl(private val configDataSource: TemperatureSettingProvider) : 
     override var startingProgram: EvSettingsDomain? = null
         private set
     private val programsFlow = MutableStateFlow<EvSettingsDomain?>(null)
-    override val evProgramsFlow: aj4<EvSettingsDomain?>
+    override val evProgramsFlow: Flow<EvSettingsDomain?>
         get() = programsFlow
 
     // Puts a copy of the starting program back into the flow, discarding edits.

@@ -3,11 +3,11 @@ package com.pelderio.maps.extensions
 import android.location.Location
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import java.util.Locale
 
 fun MapView.initMapView(
-    initFunc: (MapWrapper) -> Unit
+    initFunc: (GoogleMap) -> Unit
 ) = getMapAsync { googleMap ->
     initFunc.invoke(googleMap)
 }

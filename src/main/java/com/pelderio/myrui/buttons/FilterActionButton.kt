@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.instabug.all.R
 
-import androidx.core.content.res.ResourcesCompat as ae9
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.ContextCompat
 
 /**
  * This view is a filter button that draws a dot when a filter is set
@@ -31,13 +31,13 @@ class FilterActionButton @JvmOverloads constructor(
     var chipColor: Int = android.R.color.black
         set(value) {
             field = value
-            paint.color = bh1.getColor(context, value)
+            paint.color = ContextCompat.getColor(context, value)
             invalidate()
         }
 
     private val paint: Paint = Paint().apply {
         isAntiAlias = true
-        color = ae9.getColor(resources, chipColor, null)
+        color = ResourcesCompat.getColor(resources, chipColor, null)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import com.dacia.mydacia.one.fr.R
 
-import androidx.core.content.res.ResourcesCompat as ae9
+import androidx.core.content.res.ResourcesCompat
 import unnamed.getResIdFromAttribute
 
 class OneButton @JvmOverloads constructor(
@@ -38,7 +38,7 @@ class OneButton @JvmOverloads constructor(
     }
 
     private fun updateButtonStyle() {
-        background = ae9.getDrawable(resources, buttonAppearance.background, context.theme)
+        background = ResourcesCompat.getDrawable(resources, buttonAppearance.background, context.theme)
         setTextAppearance(context.getResIdFromAttribute(buttonAppearance.textAttr))
         buttonAppearance.minHeight?.let {
             // toInt() truncates the pixel dimension, e.g. 47.9 becomes 47.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 
 import com.dacia.mydacia.one.fr.R
 
-import androidx.core.content.res.ResourcesCompat as ae9
+import androidx.core.content.res.ResourcesCompat
 import unnamed.getResIdFromAttribute
 
 class RoundedOneButton @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class RoundedOneButton @JvmOverloads constructor(
     private fun updateButtonStyle() {
         // Background and text appearance are fixed for this button. Only minHeight depends on
         // buttonAppearance.
-        background = ae9.getDrawable(resources, R.drawable.bg_button_cta_style, context.theme)
+        background = ResourcesCompat.getDrawable(resources, R.drawable.bg_button_cta_style, context.theme)
         setTextAppearance(context.getResIdFromAttribute(R.attr.ctaPrimary))
         buttonAppearance.minHeight?.let {
             context.resources.getDimension(it).toInt().let { height ->

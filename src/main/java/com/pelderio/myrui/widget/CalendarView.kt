@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.dacia.mydacia.one.fr.R
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import unnamed.getColorFromAttribute
 
 class CalendarView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class CalendarView @JvmOverloads constructor(
 
   private fun drawBackground(canvas: Canvas) {
     paint.style = Paint.Style.FILL
-    paint.color = bh1.getColor(context, R.color.white)
+    paint.color = ContextCompat.getColor(context, R.color.white)
     canvas.drawRect(bounds, paint)
   }
 
@@ -102,7 +102,7 @@ class CalendarView @JvmOverloads constructor(
 
   private fun drawDays(canvas: Canvas) {
     paint.style = Paint.Style.FILL
-    paint.color = bh1.getColor(context, R.color.black)
+    paint.color = ContextCompat.getColor(context, R.color.black)
 
     dayLabels.onEachIndexed { index, day ->
       val textWidth = paint.measureText(day).toInt()
@@ -124,7 +124,7 @@ class CalendarView @JvmOverloads constructor(
 
   private fun drawHours(canvas: Canvas) {
     paint.style = Paint.Style.FILL
-    paint.color = bh1.getColor(context, R.color.black)
+    paint.color = ContextCompat.getColor(context, R.color.black)
 
     // Every hour label is centred using the width of the first one.
     val textWidth = paint.measureText(hourLabels[0]).toInt()

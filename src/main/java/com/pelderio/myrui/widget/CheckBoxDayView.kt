@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ToggleButton
 import com.dacia.mydacia.one.fr.R
 import unnamed.CheckBoxDayUiModel
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import unnamed.getResIdFromAttribute
 
 /**
@@ -51,7 +51,7 @@ class CheckBoxDayView @JvmOverloads constructor(
                         // Days beyond the end of daysSelected start unchecked. The state is set
                         // before the listener is attached, so it does not fire onCheckedDayChange.
                         button.isChecked = uiModel.daysSelected.getOrNull(index) ?: false
-                        button.setTextColor(bh1.getColorStateList(button.context, R.color.radio_day_text))
+                        button.setTextColor(ContextCompat.getColorStateList(button.context, R.color.radio_day_text))
                         // The index reported is the label's position in dayLabels.
                         button.setOnCheckedChangeListener { _: CompoundButton, checked: Boolean ->
                             listener?.onCheckedDayChange(index, checked)

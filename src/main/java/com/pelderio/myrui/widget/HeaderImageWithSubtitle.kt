@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.HeaderImageWithSubtitleBinding
 import unnamed.HeaderImageWithSubtitleUiModel
 import unnamed.ProgressbarMileageHeaderBinding
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 import unnamed.fromHtml
 import androidx.viewbinding.ViewBindings
 
@@ -64,7 +64,7 @@ open class HeaderImageWithSubtitle @JvmOverloads constructor(
         }
 
         // ui.image is passed as a drawable id and resolved with this view's context.
-        binding.imageviewMileageHeader.setImageDrawable(bh1.getDrawable(context, ui.image))
+        binding.imageviewMileageHeader.setImageDrawable(ContextCompat.getDrawable(context, ui.image))
 
         // subtitle is HTML text, converted before display.
         binding.textviewMileageHeaderSubtitle.text = ui.subtitle.fromHtml()

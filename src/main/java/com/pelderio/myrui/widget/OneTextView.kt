@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.dacia.mydacia.one.fr.R
 
-import androidx.core.content.res.ResourcesCompat as ColorResources
+import androidx.core.content.res.ResourcesCompat
 import unnamed.HtmlUtils
 import unnamed.StyleableIds
 
@@ -42,7 +42,7 @@ class OneTextView @JvmOverloads constructor(
         // width (default R.dimen.lay_2).
         with(context.obtainStyledAttributes(attrs, StyleableIds.OneTextView)) {
             isUnderlined = getBoolean(0, false)
-            underlinePaint.color = ColorResources.getColor(
+            underlinePaint.color = ResourcesCompat.getColor(
                 this@OneTextView.resources,
                 getResourceId(1, android.R.color.black),
                 context.theme

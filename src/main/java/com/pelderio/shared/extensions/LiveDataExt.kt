@@ -2,15 +2,15 @@ package com.pelderio.shared.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.map as mapLiveData
-import androidx.lifecycle.switchMap as switchMapLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 fun <A, B> LiveData<A>.map(function: (A) -> B): LiveData<B> {
-    return this.mapLiveData(function)
+    return this.map(function)
 }
 
 fun <A, B> LiveData<A>.switchMap(function: (A) -> LiveData<B>): LiveData<B> {
-    return this.switchMapLiveData(function)
+    return this.switchMap(function)
 }
 
 fun <A, B> LiveData<A>.zip(b: LiveData<B>): LiveData<Pair<A, B>> {

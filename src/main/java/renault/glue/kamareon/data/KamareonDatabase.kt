@@ -11,7 +11,7 @@ import unnamed.ChargeScheduleDao2
 import unnamed.ChargeScheduleDao
 import unnamed.ChargeStatusDao
 import unnamed.DatabaseBuilder2
-import androidx.room.migration.Migration as DatabaseMigration3
+import androidx.room.migration.Migration
 import unnamed.HvacScheduleDao
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.TyrePressureDao
@@ -58,17 +58,17 @@ abstract class KamareonDatabase : RoomDatabase() {
          * This creates battery_statuses, which MIGRATION_10_11 later drops in favour of
          * battery_statuses2.
          */
-        val MIGRATION_4_5 = object : DatabaseMigration3(4, 5) {
+        val MIGRATION_4_5 = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS battery_statuses (`vin` TEXT NOT NULL, `batteryLevel` INTEGER, `temperature` INTEGER, `chargePower` INTEGER, `chargeStatus` INTEGER, `timeRequiredToFullSlow` INTEGER, `timeRequiredToFullNormal` INTEGER, `timeRequiredToFullFast` INTEGER, `lastUpdateTime` TEXT, `plugSatus` INTEGER, `capacity` INTEGER, `rangeHvacOff` INTEGER, `batteryBarLevel` TEXT, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))")
             }
         }
-        val MIGRATION_5_6 = object : DatabaseMigration3(5, 6) {
+        val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS hvac_statuses (`vin` TEXT NOT NULL, `hvacStatus` TEXT, `nextHvacStartDate` TEXT ,`updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))")
             }
         }
-        val MIGRATION_6_7 = object : DatabaseMigration3(6, 7) {
+        val MIGRATION_6_7 = object : Migration(6, 7) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // charge_days is keyed by vin and day together, so each vehicle holds at most one
                 // row per day.
@@ -77,27 +77,27 @@ abstract class KamareonDatabase : RoomDatabase() {
             }
         }
 
-        val MIGRATION_7_8 = object : DatabaseMigration3(7, 8) {
+        val MIGRATION_7_8 = object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `charge_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `startTime` TEXT, `duration` INTEGER, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))")
 
             }
         }
 
-        val MIGRATION_8_9 = object : DatabaseMigration3(8, 9) {
+        val MIGRATION_8_9 = object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `hvac_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `readyAtTime` TEXT, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))")
 
             }
         }
 
-        val MIGRATION_9_10 = object : DatabaseMigration3(9, 10) {
+        val MIGRATION_9_10 = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("DROP Table Cockpits")
             }
         }
 
-        val MIGRATION_10_11 = object : DatabaseMigration3(10, 11) {
+        val MIGRATION_10_11 = object : Migration(10, 11) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 //delete battery status old table
                 database.execSQL("DROP TABLE IF EXISTS `battery_statuses`")
@@ -110,20 +110,20 @@ abstract class KamareonDatabase : RoomDatabase() {
          * SQLite only accepts ADD COLUMN with NOT NULL when a DEFAULT is given, so existing rows
          * get 0 here.
          */
-        val MIGRATION_11_12 = object : DatabaseMigration3(11, 12) {
+        val MIGRATION_11_12 = object : Migration(11, 12) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 //Update car_locations to add the column lastUpdateCacheInMilli
                 database.execSQL("ALTER TABLE `car_locations` ADD COLUMN lastUpdateCacheInMilli INTEGER NOT NULL DEFAULT 0")
             }
         }
 
-        val MIGRATION_12_13 = object : DatabaseMigration3(12, 13) {
+        val MIGRATION_12_13 = object : Migration(12, 13) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 //create battery inhibitor table
                 database.execSQL("CREATE TABLE IF NOT EXISTS `battteryinhibitor` (`vin` TEXT NOT NULL, `lastUpdateTime` TEXT, `batteryInhibitorStatus` INTEGER , `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))")
             }
         }
-        val MIGRATION_13_14 = object : DatabaseMigration3(13, 14) {
+        val MIGRATION_13_14 = object : Migration(13, 14) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 //create chargeschedule 2
                 database.execSQL("CREATE TABLE IF NOT EXISTS `charge_schedule_phase_2` (`vin` TEXT NOT NULL,`startDateTime` TEXT ,`mode` TEXT,`lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))")
@@ -134,7 +134,7 @@ abstract class KamareonDatabase : RoomDatabase() {
          * SQLite cannot change the primary key of an existing table, so charges is rebuilt under
          * the new (vin, startDate) key.
          */
-        val MIGRATION_14_15 = object : DatabaseMigration3(14, 15) {
+        val MIGRATION_14_15 = object : Migration(14, 15) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // we add a primary key for the table
                 // SQLITE does not allow to modify the primary key of an existing table
@@ -158,7 +158,7 @@ abstract class KamareonDatabase : RoomDatabase() {
         /**
          * Existing schedules get a targetTemperature of 0.0; the column stays nullable.
          */
-        val MIGRATION_15_16 = object : DatabaseMigration3(15, 16) {
+        val MIGRATION_15_16 = object : Migration(15, 16) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE `hvac_schedules` ADD COLUMN targetTemperature REAL DEFAULT 0.0")
             }
@@ -167,7 +167,7 @@ abstract class KamareonDatabase : RoomDatabase() {
         /**
          * Existing hvac_statuses rows start with a NULL socThreshold.
          */
-        val MIGRATION_16_17 = object : DatabaseMigration3(16, 17) {
+        val MIGRATION_16_17 = object : Migration(16, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE `hvac_statuses` ADD COLUMN socThreshold REAL DEFAULT NULL")
 
@@ -177,7 +177,7 @@ abstract class KamareonDatabase : RoomDatabase() {
         /**
          * Each NOT NULL column needs its DEFAULT so that rows already in charges stay valid.
          */
-        val MIGRATION_17_18 = object : DatabaseMigration3(17, 18) {
+        val MIGRATION_17_18 = object : Migration(17, 18) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE `charges` ADD COLUMN startInstantaneousPower INTEGER NOT NULL DEFAULT 0")
                 database.execSQL("ALTER TABLE `charges` ADD COLUMN chargeEndAutonomy INTEGER NOT NULL DEFAULT 0")
@@ -192,7 +192,7 @@ abstract class KamareonDatabase : RoomDatabase() {
         /**
          * tyre_pressure is keyed by id alone, not by vin.
          */
-        val MIGRATION_18_19 = object : DatabaseMigration3(18, 19) {
+        val MIGRATION_18_19 = object : Migration(18, 19) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `tyre_pressure` (`type` TEXT, `id` TEXT NOT NULL, `attributes` TEXT, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             }
@@ -202,7 +202,7 @@ abstract class KamareonDatabase : RoomDatabase() {
          * This repeats the rebuild pattern of MIGRATION_14_15 so that the columns added in
          * MIGRATION_17_18 are carried into the keyed table.
          */
-        val MIGRATION_19_20 = object : DatabaseMigration3(19, 20) {
+        val MIGRATION_19_20 = object : Migration(19, 20) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // we add a primary key for the table
                 // SQLITE does not allow to modify the primary key of an existing table
@@ -220,7 +220,7 @@ abstract class KamareonDatabase : RoomDatabase() {
         }
 
         //Migration to delete table Charges
-        val MIGRATION_20_21 = object : DatabaseMigration3(20, 21) {
+        val MIGRATION_20_21 = object : Migration(20, 21) {
             // charges is not among the entities above. IF EXISTS lets this step pass whether or
             // not the table is present.
             override fun migrate(database: SupportSQLiteDatabase) {

@@ -29,7 +29,7 @@ import unnamed.Preferences2
 import unnamed.SrpAuthenticator
 import unnamed.StringFormatter
 import unnamed.VehicleStatusDao
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -136,7 +136,7 @@ class KamereonRepository(
 
     suspend fun getHvacStatusAsFlow(vin: String) = kamereon2Api.getHvacStatusAsFlow(vin)
 
-    fun postHvacStart(vin: String, startDateTime: String): aj4<Result<Unit>> {
+    fun postHvacStart(vin: String, startDateTime: String): Flow<Result<Unit>> {
         return kamereon2Api.postHvacStartAsFlow(vin, startDateTime)
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.ActivityInjector3
-import kotlinx.coroutines.Dispatchers as AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.BaseActivity
 import unnamed.CompletionCallback
 import unnamed.ConfigNotRetrievedDialogFragment

@@ -27,7 +27,7 @@ import unnamed.IntegrityCheck
 import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigChecker
-import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.SecurityAlertMapper
 import unnamed.SessionValidator
 import unnamed.SingleLiveEvent
@@ -39,13 +39,13 @@ import unnamed.StateFlowFactory
 import unnamed.TrackerConsentValidator
 import unnamed.WordingLoader
 import com.bumptech.glide.request.RequestOptions as ac9
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 import com.google.firebase.analytics.analytics
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 import com.google.firebase.Firebase as ff4
 import unnamed.isUnsupportedCountry
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as np3
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.signature.ObjectKey as ov7
 import androidx.lifecycle.viewModelScope
@@ -72,7 +72,7 @@ class SplashScreenViewModel(
     private val dmmsUrlHandler: DmmsAssetUrlBuilder,
     private val trackSplashScreenUseCase: SplashScreenTracker,
     networkMonitor: ConnectivityStatusSource,
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Evaluated once on first access and cached for the life of the view model.
@@ -95,12 +95,12 @@ class SplashScreenViewModel(
     val splashScreenUILiveData: n<SplashScreenUiModel>
         get() = _splashScreenUILiveData
 
-    val isOnline: aj4<Boolean> = networkMonitor.isOnline()
+    val isOnline: Flow<Boolean> = networkMonitor.isOnline()
 
     /**
      * Stays 0 until the car count use case returns in init.
      */
-    val carCount: ReplayableMutableState<Int> = StateFlowFactory.MutableStateFlow(0)
+    val carCount: MutableStateFlow<Int> = StateFlowFactory.MutableStateFlow(0)
 
     private val coroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
 
@@ -241,7 +241,7 @@ class SplashScreenViewModel(
             )
             // Navigation is decided only after both parallel jobs have finished, and on the main
             // thread because it sets LiveData values directly.
-            withContext(np3.Main) {
+            withContext(Dispatchers.Main) {
                 handleInitialization()
             }
         }

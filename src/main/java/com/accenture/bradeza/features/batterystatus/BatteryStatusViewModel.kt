@@ -49,7 +49,7 @@ import unnamed.Preferences2
 import unnamed.SaveButtonUI
 import unnamed.TrackEvInstantChargePopUpUseCase
 import androidx.lifecycle.ViewModel
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 import io.reactivex.rxkotlin.addTo
 import unnamed.getCoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class BatteryStatusViewModel(
     val moshiUtils: JsonConverter,
     val kamereonRepository: KamereonRepository,
     val retrieveChargeDelegatedUseCase: GetChargeScheduleModeUseCase,
-    val workManager: WorkOperationsBase,
+    val workManager: WorkManager,
     val prefs: Preferences2,
     val chargePauseWorkRequestFactory: LongPollWorkRequests,
     val chargeResumeWorkRequestFactory: LongPollWorkRequests,

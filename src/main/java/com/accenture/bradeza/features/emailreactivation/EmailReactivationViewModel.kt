@@ -11,13 +11,13 @@ import unnamed.ResourceFactory
 import unnamed.SingleLiveEvent
 import unnamed.VerificationCodeModel
 import unnamed.applySchedulers
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 import unnamed.toVerificationCodeUIModel
 
 class EmailReactivationViewModel(
     private val resendVerificationCodeUseCase: AccountRepository,
     private val getEmailUiModelUseCase: EmailValidationUseCase
-) : cwb() {
+) : ViewModel() {
     var reactivationResult = SingleLiveEvent<Resource<VerificationCodeModel>>()
     fun getEmailUiModel(email: String, isAccountCreation: Boolean): EmailReactivationUiModel =
         getEmailUiModelUseCase.execute(email, isAccountCreation)

@@ -32,7 +32,7 @@ import renault.glue.kamareon.data.RemoteServiceType
 import unnamed.BaseActivity
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentRemoteServiceBinding
-import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.Observer
 import unnamed.Preferences2
 import unnamed.BindingViews as ViewFinder
 import unnamed.WordingUtils
@@ -214,7 +214,7 @@ class RemoteServicesFragment : Fragment() {
         else ->    null
     }
 
-    private inner class RemoteOrderObserver: Observer3<Resource<RemoteOrderStep>> {
+    private inner class RemoteOrderObserver: Observer<Resource<RemoteOrderStep>> {
 
         override fun onChanged(t: Resource<RemoteOrderStep>) {
             handleRemoteOrderStatus(t)

@@ -35,7 +35,7 @@ import unnamed.PickerItem as DayToggleItem
 import unnamed.DurationPicker
 import dagger.android.support.AndroidSupportInjection
 import unnamed.HvacTemperatureConfigProvider
-import androidx.core.widget.ImageViewCompat as ImageTintHelper
+import androidx.core.widget.ImageViewCompat
 import unnamed.NavEvent
 import unnamed.PlannerSectionConfig
 import unnamed.TimePickerBinding as RemoteChargePhase2EditDialogBinding
@@ -309,14 +309,14 @@ class ChargeScheduleEditFragment : Fragment() {
             // At a bound, only that side's icon is greyed; between the bounds, both tints are
             // cleared.
             value <= minValue -> ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color)).let {
-                ImageTintHelper.setImageTintList(binding.iconStart, it)
+                ImageViewCompat.setImageTintList(binding.iconStart, it)
             }
             value >= maxValue -> ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color)).let {
-                ImageTintHelper.setImageTintList(binding.iconEnd, it)
+                ImageViewCompat.setImageTintList(binding.iconEnd, it)
             }
             else -> {
-                ImageTintHelper.setImageTintList(binding.iconStart, null)
-                ImageTintHelper.setImageTintList(binding.iconEnd, null)
+                ImageViewCompat.setImageTintList(binding.iconStart, null)
+                ImageViewCompat.setImageTintList(binding.iconEnd, null)
             }
         }
         binding.label3.text = "$value °C"

@@ -18,15 +18,15 @@ import unnamed.NavEvent
 import unnamed.Preferences2
 import unnamed.SingleLiveEvent
 import unnamed.TrackScreenChargeScheduleUseCase
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 import io.reactivex.Single
 import io.reactivex.internal.functions.Functions
 import androidx.lifecycle.MutableLiveData
 
-abstract class PlannerViewModel : cwb() {
+abstract class PlannerViewModel : ViewModel() {
 
     lateinit var prefs: Preferences2
 
@@ -37,7 +37,7 @@ abstract class PlannerViewModel : cwb() {
     // Copies of the items as loaded, compared against the current list to detect unsaved changes
     private var chargeScheduleEntities: ArrayList<CarListItem>? = null
 
-    lateinit var workManager: WorkOperationsBase
+    lateinit var workManager: WorkManager
 
     val compositeDisposable = CompositeDisposable()
 

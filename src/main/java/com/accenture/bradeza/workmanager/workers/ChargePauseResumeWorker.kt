@@ -15,7 +15,7 @@ import unnamed.NotificationData as NotifData
 import unnamed.NotificationHelper as NotifHelper
 import unnamed.PostChargePauseResumeUseCase
 import unnamed.Prefs
-import androidx.work.Data as WorkerInputData
+import androidx.work.Data
 import io.reactivex.Observable
 
 open class ChargePauseResumeWorker(
@@ -44,7 +44,7 @@ open class ChargePauseResumeWorker(
     /**
      * inputData is ignored; the notification always uses the pause/resume charge mode.
      */
-    override fun getNotifDataObject(inputData: WorkerInputData): NotifData {
+    override fun getNotifDataObject(inputData: Data): NotifData {
         return NotifData.getChargeNotifData(ChargeModeEnum.CHARGE_MODE_PAUSE_RESUME, wording)
     }
 

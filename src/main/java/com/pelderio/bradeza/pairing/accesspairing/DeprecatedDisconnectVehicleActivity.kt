@@ -19,7 +19,7 @@ import unnamed.DialogUtils
 import okhttp3.ResponseBody
 import dagger.android.AndroidInjection
 import unnamed.LoaderDialogFragment
-import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.Observer
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
 import unnamed.SpannedTextHelper as SpannedTextUtils
@@ -43,7 +43,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
     private lateinit var viewModel: DeprecatedDisconnectVehicleViewModel
     lateinit var binding: ToolbarPageBinding
 
-    private val disconnectResultObserver = Observer3<Resource<ApiResponse<Void>>>(::handlePostDisconnect)
+    private val disconnectResultObserver = Observer<Resource<ApiResponse<Void>>>(::handlePostDisconnect)
 
     private val errorPopup = DialogUtils()
 

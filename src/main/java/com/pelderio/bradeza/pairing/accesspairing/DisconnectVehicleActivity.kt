@@ -23,7 +23,7 @@ import unnamed.Prefs
 import unnamed.R
 import unnamed.SpannedTextHelper
 import unnamed.Tracker
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import unnamed.getOrKey
 import unnamed.safeString
 import unnamed.setToolbar
@@ -39,7 +39,7 @@ class DisconnectVehicleActivity : AppCompatActivity() {
     lateinit var tracker: Tracker
     lateinit var prefs: Prefs
 
-    private val postDisconnectObserver = ValueObserver<Resource<ApiResponse<Void>>> { handlePostDisconnect(it) }
+    private val postDisconnectObserver = Observer<Resource<ApiResponse<Void>>> { handlePostDisconnect(it) }
 
     private val errorPopupHelper = PopupErrorHelper()
 

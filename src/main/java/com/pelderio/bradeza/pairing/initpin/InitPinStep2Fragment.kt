@@ -31,7 +31,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
 import unnamed.getOrKey
@@ -273,13 +273,13 @@ class InitPinStep2Fragment : Fragment() {
 	 * These are inner classes so they can reach the fragment's handlers. Each is held in a field
 	 * so the same instance is passed on every reObserve.
 	 */
-	inner class InitPinCodeObserver : ValueObserver<Resource<FeedbackState>> {
+	inner class InitPinCodeObserver : Observer<Resource<FeedbackState>> {
 		override fun onChanged(t: Resource<FeedbackState>) {
 			handleInitPinCodeStatus(t)
 		}
 	}
 
-	inner class TransactionIdObserver : ValueObserver<String> {
+	inner class TransactionIdObserver : Observer<String> {
 		override fun onChanged(t: String) {
 			handleTransactionId(t)
 		}

@@ -35,7 +35,7 @@ import unnamed.DialogUtils
 import unnamed.Event2
 import unnamed.FragmentAddCarBinding
 import dagger.android.support.AndroidSupportInjection
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.LoaderDialogFragment
 import unnamed.NavArguments
 import unnamed.Preferences2
@@ -578,7 +578,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
         addCarViewModel.retrieveCurrent()
         addCarViewModel.currentCar.observe(
             this,
-            FunctionObserver(this::handleCurrentCar)
+            Observer(this::handleCurrentCar)
         )
         // It is scoped to the activity so the OCR screen and this fragment share the same
         // instance. That is how a scanned match reaches onOcrSearchResult.
@@ -639,7 +639,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
         // settings prompt on layoutAddCar.
         camerapermission = cameraPermissionCheckerFactory.create(this, this)
         // The observer is tied to the view lifecycle, so a re-created view subscribes again.
-        carStatusViewModel.addCarResultLiveData.observe(viewLifecycleOwner,  FunctionObserver(this::handleAddCarResultLiveData))
+        carStatusViewModel.addCarResultLiveData.observe(viewLifecycleOwner,  Observer(this::handleAddCarResultLiveData))
     }
 
 

@@ -26,7 +26,7 @@ import kotlin.math.abs
 import unnamed.ClusterMarkerController
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentDealerMapBinding
-import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MappableItem
 import unnamed.Tracker
 import unnamed.ViewModelProviderResources
@@ -172,7 +172,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
      * Initialize map settings
      * Handle permissions regarding user location.
      */
-    private fun initMap(map: MapController) {
+    private fun initMap(map: GoogleMap) {
         map.clear()
         map.setOneMapStyle(requireContext())
         // RemoteException is checked, so it is rethrown wrapped in the unchecked
@@ -199,7 +199,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
         clusterManager?.allowCluster = false
     }
 
-    private fun handleZoom(map: MapController, list: List<DealerUiModelMap>) {
+    private fun handleZoom(map: GoogleMap, list: List<DealerUiModelMap>) {
         if (list.none { model -> model.latLng != null }) return
         val latLngBounds = LatLngBounds.Builder()
         list.forEach { model ->

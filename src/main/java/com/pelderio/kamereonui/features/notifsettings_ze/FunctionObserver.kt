@@ -1,13 +1,13 @@
 package com.pelderio.kamereonui.features.notifsettings_ze
 
-import androidx.lifecycle.Observer as DataObserver
+import androidx.lifecycle.Observer
 import kotlin.Function as FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 
 /**
- * Wraps a lambda as a DataObserver and exposes it as the function delegate.
+ * Wraps a lambda as an Observer and exposes it as the function delegate.
  */
-internal class FunctionObserver(private val function: Function1<Any?, Unit>) : DataObserver<Any?>, FunctionDelegateProvider {
+internal class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionDelegateProvider {
     override fun getFunctionDelegate(): FunctionDelegate<*> = function
 
     /**
@@ -15,7 +15,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : D
      * instance are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is DataObserver<*> && other is FunctionDelegateProvider) {
+        return if (other is Observer<*> && other is FunctionDelegateProvider) {
             getFunctionDelegate() == (other as FunctionDelegateProvider).getFunctionDelegate()
         } else {
                 false

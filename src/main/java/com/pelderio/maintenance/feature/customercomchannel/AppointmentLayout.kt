@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.TagView
 import unnamed.CccCardWording
 import unnamed.MaintenanceAppointmentLayoutBinding
 import unnamed.BindingViews as ViewFinder
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 
 class AppointmentLayout @JvmOverloads constructor(
     context: Context,
@@ -282,7 +282,7 @@ class AppointmentLayout @JvmOverloads constructor(
         // so a view rebound from Checkout to another state does not keep the card.
         cvAppointmentInformation.isVisible = true
         cvAppointmentInformation.setTvInformationText(wording.informationTvReady)
-        cvAppointmentInformation.iconResource = bh1.getDrawable(cvAppointmentInformation.context, R.drawable.ic_nav_check)
+        cvAppointmentInformation.iconResource = ContextCompat.getDrawable(cvAppointmentInformation.context, R.drawable.ic_nav_check)
         // These are theme attribute IDs from R.attr, not color values.
         cvAppointmentInformation.setPictoColor(R.attr.LabelGoodEdito)
         cvAppointmentInformation.setLabelColor(R.attr.LabelGoodEdito)

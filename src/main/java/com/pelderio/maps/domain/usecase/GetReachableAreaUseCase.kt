@@ -14,7 +14,7 @@ import unnamed.ReachableAreaRequestModel
 import unnamed.ReachableAreaSourcePoint
 import unnamed.WeatherDataSource
 import unnamed.WeatherModel
-import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -33,7 +33,7 @@ class GetReachableAreaUseCase(
         car: Car,
         selectedPosition: ReachableAreaSourcePoint,
         availablePositions: List<ReachableAreaSourcePoint>
-    ): aj4<Result<ReachableArea>> {
+    ): Flow<Result<ReachableArea>> {
         // Early failures come back as a failed Result inside the returned flow and are not thrown.
         val vin = car.vin.ifEmpty {
             return flowOf(Result.failure(Exception(CAR_VIN_SHOULD_NOT_BE_NULL)))

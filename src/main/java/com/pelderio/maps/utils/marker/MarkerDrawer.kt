@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import unnamed.BitmapUtils2 as BitmapDescriptorUtils
 import unnamed.IconResourceSelector
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MappableItem
 import com.google.android.gms.maps.model.Marker
 
@@ -15,7 +15,7 @@ interface MarkerDrawer<V> {
 
     val context: Context
 
-    var mMap: MapWrapper?
+    var mMap: GoogleMap?
 
     fun addMarkers(
         items: List<MappableItem<V>>?,

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.IconLabelBinding as ListPopupButtonBinding
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 
 /**
  * This view is a button that runs an action and toggles its selected state when clicked
@@ -33,7 +33,7 @@ class ListPopupButton @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes iconRes: Int) {
-        binding.iconView.setImageDrawable(bh1.getDrawable(context, iconRes))
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, iconRes))
     }
 
     fun setOnClickAction(action: () -> Unit) {

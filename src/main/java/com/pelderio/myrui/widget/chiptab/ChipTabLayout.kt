@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.tabs.TabLayout
 import unnamed.ThemeUtils
-import androidx.core.content.res.ResourcesCompat as ae9
+import androidx.core.content.res.ResourcesCompat
 
 class ChipTabLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ChipTabLayout @JvmOverloads constructor(
      */
     init {
         setSelectedTabIndicatorColor(
-            ae9.getColor(
+            ResourcesCompat.getColor(
                 resources,
                 ThemeUtils.getResIdFromAttribute(context, R.attr.iceColor),
                 context.theme
@@ -38,7 +38,7 @@ class ChipTabLayout @JvmOverloads constructor(
     /** The selected tab's indicator in the electric or the thermal brand colour, as the page indicator has it. */
     fun setIsElectric(isElectric: Boolean) {
         setSelectedTabIndicatorColor(
-            ae9.getColor(resources, if (isElectric) R.color.colorElectric else R.color.colorThermal, context.theme)
+            ResourcesCompat.getColor(resources, if (isElectric) R.color.colorElectric else R.color.colorThermal, context.theme)
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.StyleableIds
-import androidx.core.content.ContextCompat as bh1
+import androidx.core.content.ContextCompat
 
 class ChipTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.chipTabViewStyle
@@ -31,8 +31,8 @@ class ChipTabView @JvmOverloads constructor(
                 android.R.color.black
             )
         val textView = findViewById<AppCompatTextView>(R.id.tv_tab_chip)
-        textView.backgroundTintList = bh1.getColorStateList(context, chipBackground)
-        textView.setTextColor(bh1.getColorStateList(context, chipText))
+        textView.backgroundTintList = ContextCompat.getColorStateList(context, chipBackground)
+        textView.setTextColor(ContextCompat.getColorStateList(context, chipText))
         // Recycled only after both resource ids are read.
         defaultChipStyleAttrs.recycle()
 

@@ -33,7 +33,7 @@ import unnamed.PreferencesManager
 import unnamed.RidMessageCallback
 import unnamed.VirtualKeyDao
 import unnamed.VirtualKeyRepository
-import androidx.work.WorkManager as WorkManagerRuntime
+import androidx.work.WorkManager
 import kotlin.coroutines.suspendCoroutine
 
 class VirtualKeyRepositoryImpl(
@@ -233,9 +233,9 @@ class VirtualKeyRepositoryImpl(
                 GetTokenWorker.buildWorkRequest(carId, password, email, null, null)
 
             //Observer progress info
-            WorkManagerRuntime.getInstance(virtualKeyManager.context)
+            WorkManager.getInstance(virtualKeyManager.context)
                 .enqueue(workRequest)
-            val workInfo = WorkManagerRuntime.getInstance(virtualKeyManager.context)
+            val workInfo = WorkManager.getInstance(virtualKeyManager.context)
                 .getWorkInfoByIdLiveData(workRequest.id)
             workInfo.observeForever(WorkObserver(workInfo, callback, carId, email))
         }
@@ -351,7 +351,7 @@ class VirtualKeyRepositoryImpl(
     override fun revokeCarAccess(rightId: String) {
         val context = virtualKeyManager.context
         // Pending work tagged with this right is cancelled before the revoke message is queued.
-        WorkManagerRuntime.getInstance(context).cancelAllWorkByTag("rid:$rightId")
+        WorkManager.getInstance(context).cancelAllWorkByTag("rid:$rightId")
         VirtualKeyServiceConnection.getInstance(context).runWhenConnected(RidMessageCallback(rightId))
     }
 

@@ -28,7 +28,6 @@ import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import unnamed.CarPairingUseCases
 import unnamed.CarPageTracker
-import kotlinx.coroutines.CompletableJob as CoroutineJob
 import unnamed.Injectable
 import unnamed.SnackBarHelper
 import unnamed.getNavigationBarHeight
@@ -150,7 +149,7 @@ import dagger.android.support.AndroidSupportInjection
 @OptIn(ExperimentalMaterial3Api::class)
 class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
-    private var binding: CoroutineJob? = null
+    private var binding: CompletableJob? = null
     lateinit var snackBarHelper: SnackBarHelper
 
     /**
@@ -1916,7 +1915,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         }
     }
 
-    lateinit var job: CoroutineJob
+    lateinit var job: CompletableJob
 
     open val startForResult: ActivityLauncher<Intent> = setResultLauncher
 

@@ -21,7 +21,7 @@ import unnamed.AccountHelper
 import unnamed.CarHeaderBinding
 import unnamed.VehicleMileageInfo as CarMileageResponse
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.Event
 import unnamed.LoaderHelper
 import unnamed.MileageFormatter as MileageConvector
@@ -98,7 +98,7 @@ class CarHeaderFragment : Fragment(), SSLErrorHandler {
     }
 
     private fun getColor(fragment: Fragment, id: Int): Int {
-        return ColorHelper.getColor(fragment.requireContext(), id)
+        return ContextCompat.getColor(fragment.requireContext(), id)
     }
 
     private fun setListeners() {

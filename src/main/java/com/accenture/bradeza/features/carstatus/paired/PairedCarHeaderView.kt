@@ -15,7 +15,7 @@ import unnamed.CarouselUiModel as BatteryCarouselUiModel
 import unnamed.CarHeaderContract
 import unnamed.getColorFromAttribute
 import unnamed.PairedCarHeaderViewBinding
-import androidx.core.content.ContextCompat as bi1
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions as j88
 
 class PairedCarHeaderView @JvmOverloads constructor(
@@ -81,7 +81,7 @@ class PairedCarHeaderView @JvmOverloads constructor(
         with(binding.pictoError) {
             isVisible = showPictoError
             setImageDrawable(
-                bi1.getDrawable(
+                ContextCompat.getDrawable(
                     context, iconRes
                 )
             )

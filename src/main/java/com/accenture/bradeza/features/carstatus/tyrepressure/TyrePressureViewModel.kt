@@ -24,7 +24,7 @@ import unnamed.WordingLookup
 import unnamed.TyrePressureResult as WordingModel
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import androidx.lifecycle.MediatorLiveData as cc7
+import androidx.lifecycle.MediatorLiveData
 import io.reactivex.Observable
 import io.reactivex.observables.ConnectableObservable
 import unnamed.ResourceObserver as nm6
@@ -70,7 +70,7 @@ class TyrePressureViewModel(
     val shouldDisplayGuideUtilisation = MutableLiveData<Boolean>(false)
 
     // The e-guide button is shown only when both URLs are set and the guide is enabled.
-    val shouldDisplayEGuideButton = cc7<Boolean>().apply {
+    val shouldDisplayEGuideButton = MediatorLiveData<Boolean>().apply {
         addSource(tyrePressureCTAWebViewUrl) {
             value = it?.isNotBlank() == true && eGuidesBaseUrl.value?.isNotBlank() == true && shouldDisplayGuideUtilisation.value == true
         }

@@ -33,7 +33,7 @@ import unnamed.ResultObserver4
 import unnamed.SingleLiveEvent
 import io.reactivex.internal.util.ConnectConsumer
 import androidx.lifecycle.ViewModel
-import androidx.work.WorkManager as WorkOperationsBase
+import androidx.work.WorkManager
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import io.reactivex.rxkotlin.addTo
@@ -44,7 +44,7 @@ class HvacViewModelOld(
     val hvacAPIService: HvacAPIService,
     val kamereonRepository: KamereonRepository,
     val prefs: Preferences2,
-    val workManager: WorkOperationsBase,
+    val workManager: WorkManager,
     val remoteOrderWorkUseCase: RemoteOrderWorkUseCase,
     val hvacInstantWorkRequestFactory: LongPollWorkRequests,
     val kamereon2ErrorAdapter: ErrorMapper

@@ -3,13 +3,13 @@ package com.accenture.bradeza.features.maintenancedynamic.ui
 import unnamed.AgendaMapper
 import unnamed.MaintenanceHistoryMapper
 import unnamed.WordingTexts
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class AgendaViewModel(
     private val getMaintenanceHistoryWordingUseCase: MaintenanceHistoryMapper,
     private val getMaintenanceCalendarWordingUseCase: WordingTexts,
     private val getTitleAgendaVehicleWordingUseCase: AgendaMapper
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Each wording is fetched only on first read, then cached for the life of this view model, so

@@ -17,7 +17,7 @@ import unnamed.ActionListToSmartchargeappArgs
 import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter2
 import unnamed.ChargeScheduleListener as ChargeScheduleListListener
-import androidx.core.content.res.ResourcesCompat as ColorUtils
+import androidx.core.content.res.ResourcesCompat
 import dagger.android.support.AndroidSupportInjection
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
@@ -130,7 +130,7 @@ class WeeklyChargeFragment : Fragment() {
         // color.
         val iceColor = ThemeUtils.getResIdFromAttribute(context, R.attr.iceColor)
         binding.pbDataProcessing.progressTintList =
-            ColorUtils.getColorStateList(resources, iceColor, null)
+            ResourcesCompat.getColorStateList(resources, iceColor, null)
         smartBannerHandler.handleSmartBannerVisibility(binding.smartChargeBanner, remoteConfig, carListCache.currentCar)
         smartBannerHandler.initSmartBannerWording(binding.smartChargeBanner, wording)
 

@@ -9,13 +9,13 @@ import unnamed.ErrorConverter
 import unnamed.Event
 import unnamed.SchedulersProvider as SchedulersUtils
 import unnamed.ResourceObserver as et4
-import androidx.lifecycle.ViewModel as s7a
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 class HvacWarningSettingsViewModel constructor(
     private val genericErrorConverter: ErrorConverter<List<ChargeScheduleItem>>,
     private val hvacScheduleUseCase: GetHvacSchedulePhase2UseCase
-) : s7a() {
+) : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val hvacScheduleLiveData = MutableLiveData<Event<Resource<List<ChargeScheduleItem>>>>()

@@ -24,7 +24,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import unnamed.FormFragmentBinding
 import dagger.android.support.AndroidSupportInjection
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.ParcelableExtras
 import unnamed.PersonalInfoModel
 import unnamed.RemoteConfig
@@ -290,7 +290,7 @@ open class PersonalDetailsFragment : Fragment() {
         // retrievePerson runs on every onViewCreated, after restoreUi in onCreateView. Fetched
         // data therefore replaces restored name, email and phone, but not the message. A Resource
         // with null data gives these fields null text.
-        personalDetailsViewModel.personLiveData.observe(viewLifecycleOwner, FunctionObserver { value ->
+        personalDetailsViewModel.personLiveData.observe(viewLifecycleOwner, Observer { value ->
             val resource = value as Resource<PersonalInfoModel>
             requireBinding.secondInputEditText.setText(resource.data?.firstName)
             requireBinding.thirdInputEditText.setText(resource.data?.lastName)

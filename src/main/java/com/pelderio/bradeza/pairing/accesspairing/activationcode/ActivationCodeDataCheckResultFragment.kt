@@ -27,7 +27,7 @@ import unnamed.OnScrollChangedViewListener
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
@@ -59,7 +59,7 @@ class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewLis
     private var okContentHeight: Int = 0
     private var koContentHeight: Int = 0
 
-    private val dataAvailabilityObserver = ValueObserver<Boolean>(::handleDataAvailability)
+    private val dataAvailabilityObserver = Observer<Boolean>(::handleDataAvailability)
 
     private var navigationListener: PairingNavigator? = null
 

@@ -16,7 +16,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import unnamed.Event
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +29,7 @@ import androidx.lifecycle.viewModelScope
 class ActivationCodePairingViewModel(
     private val checkCarConnectivityUseCase: CheckCarConnectivityUseCase,
     private val connectedVehiclesToCarMapper: ConnectedVehicleMapper)
-    : cwb() {
+    : ViewModel() {
 
     @Inject
     lateinit var carRepository: CarDataSource

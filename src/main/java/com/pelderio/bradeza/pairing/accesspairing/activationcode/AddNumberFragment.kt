@@ -26,7 +26,7 @@ import unnamed.PersonBoundView
 import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
@@ -57,7 +57,7 @@ class AddNumberFragment : Fragment() {
     private val binding: FragmentAddNumberBinding
         get() = _binding!!
 
-    private val patchObserver = ValueObserver<OneShotEvent<Resource<PersonBoundView>>> { handlePatchNumber(it) }
+    private val patchObserver = Observer<OneShotEvent<Resource<PersonBoundView>>> { handlePatchNumber(it) }
 
     private fun handlePatchNumber(resource: OneShotEvent<Resource<PersonBoundView>>) {
         // An event that was already handled yields null and is dropped, so the loader is not

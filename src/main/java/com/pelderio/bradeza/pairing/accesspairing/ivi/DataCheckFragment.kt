@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DataCheckViewModel
 import dagger.android.support.AndroidSupportInjection
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import unnamed.PairCheckNavigator
 import unnamed.Prefs
 import unnamed.OnScrollChangedViewListener as ScrollChangedListener
@@ -67,7 +67,7 @@ class DataCheckFragment : Fragment(), ScrollChangedListener {
     private lateinit var pairingIviUnderstoodCtaKo: RoundedButtonView
     private lateinit var pairingIviScrollBlockKo: CustomScrollView
 
-    private val dataAvailabilityObserver: kd<Boolean> = FunctionObserver(::handleDataAvailability)
+    private val dataAvailabilityObserver: kd<Boolean> = Observer(::handleDataAvailability)
 
     /**
      * Each result logs its own screen view, then switches to the matching group.

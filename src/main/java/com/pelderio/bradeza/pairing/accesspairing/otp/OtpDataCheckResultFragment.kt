@@ -15,7 +15,7 @@ import com.pelderio.bradeza.pairing.ui.CustomScrollView
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection
-import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.Observer
 import unnamed.PairingNavigator
 import unnamed.Preferences2
 import unnamed.OnScrollChangedViewListener as ScrollChangedListener
@@ -59,7 +59,7 @@ class OtpDataCheckResultFragment : Fragment(),
     private var scrollBlockHeight: Int = 0
     private var infoHeight: Int = 0
 
-    private val dataAvailabilityObserver = Observer3<Boolean>(::handleDataAvailability)
+    private val dataAvailabilityObserver = Observer<Boolean>(::handleDataAvailability)
     // endregion
 
     // region LIFECYCLE

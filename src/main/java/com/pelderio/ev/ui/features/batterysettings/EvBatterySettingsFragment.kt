@@ -36,7 +36,7 @@ import unnamed.FragmentEvBatterySettingsBinding
 import dagger.android.support.AndroidSupportInjection
 import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 import unnamed.LoaderDialogFragment
-import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.Observer
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import com.bumptech.glide.request.transition.Transition as Result3
 import unnamed.SnackBarHelper
@@ -443,7 +443,7 @@ class EvBatterySettingsFragment : Fragment() {
      * function.
      */
     class FunctionObserver<T>(private val function: Function1<T, Unit>) :
-        Observer3<T>,
+        Observer<T>,
         FunctionDelegateProvider {
 
         override fun onChanged(value: T) {
@@ -456,7 +456,7 @@ class EvBatterySettingsFragment : Fragment() {
         override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
-            return other is Observer3<*> &&
+            return other is Observer<*> &&
                 other is FunctionDelegateProvider &&
                 functionDelegate == other.functionDelegate
         }

@@ -6,7 +6,7 @@ import unnamed.ChargingSpotFilterDao
 import unnamed.DatabaseFactory
 import unnamed.ZePassRepository
 import androidx.sqlite.db.SupportSQLiteDatabase as bha
-import androidx.room.migration.Migration as ue7
+import androidx.room.migration.Migration
 
 abstract class MapsDataBase : RoomDatabase() {
     abstract fun pinnedPositionDao(): ZePassRepository
@@ -22,8 +22,8 @@ abstract class MapsDataBase : RoomDatabase() {
         private var instance: MapsDataBase? = null
 
         @JvmStatic
-        val MIGRATION_1_2: ue7 =
-            object : ue7(1, 2) {
+        val MIGRATION_1_2: Migration =
+            object : Migration(1, 2) {
                 override fun migrate(database: bha) {
                     // IF NOT EXISTS keeps this step from failing when the table is already there.
                     // personId is the primary key, so there is at most one filter row per person.

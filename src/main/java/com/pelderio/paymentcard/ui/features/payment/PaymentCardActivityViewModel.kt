@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult
 import unnamed.PaymentDestinations
 import unnamed.PreferencesManager
-import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.State as ValueProvider
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoState as ZePassInfoResult
@@ -26,7 +26,7 @@ internal class PaymentCardActivityViewModel(
     val paymentStartDestination: ValueProvider<String> = _startDestinationState
 
     private val _navigateToRenameCard = MutableStateFlow(false)
-    val navigateToRenameCard: StateValueFlow<Boolean> = _navigateToRenameCard
+    val navigateToRenameCard: StateFlow<Boolean> = _navigateToRenameCard
     var zePassInfoDomain: ZePassInfoDomain? = null
 
     fun hasValidPaymentCards(paymentFlow: PaymentFlow) {

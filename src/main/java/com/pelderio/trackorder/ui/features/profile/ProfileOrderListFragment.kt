@@ -16,7 +16,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
 import dagger.android.support.AndroidSupportInjection
-import androidx.lifecycle.Observer as Observer3
+import androidx.lifecycle.Observer
 import unnamed.OrderClickListener
 import unnamed.ProfileOrderListBinding
 import unnamed.ProfileOrdersAdapter
@@ -132,7 +132,7 @@ class ProfileOrderListFragment : DialogFragment(), Resource.Callback<List<ViewTy
         // Bound to viewLifecycleOwner, so callbacks arrive only while binding is non-null.
         // contentIfNotHandled delivers each result once, so a recreated view does not replay an
         // old result.
-        profileOrderViewModel.ordersLiveData.observe(viewLifecycleOwner, Observer3 {
+        profileOrderViewModel.ordersLiveData.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.handle(this@ProfileOrderListFragment)
         })
         requireBinding.ordersRecyclerView.layoutManager = LinearLayoutManager(requireContext())

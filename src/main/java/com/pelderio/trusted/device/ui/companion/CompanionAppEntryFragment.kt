@@ -17,7 +17,7 @@ import unnamed.CompanionAppIcons
 import unnamed.CarAddState as CompanionAppState
 import unnamed.CompanionStatusAttributes
 import dagger.android.support.AndroidSupportInjection
-import androidx.core.content.res.ResourcesCompat as ThemedResources
+import androidx.core.content.res.ResourcesCompat
 import unnamed.getResIdFromAttribute
 
 open class CompanionAppEntryFragment : Fragment() {
@@ -64,7 +64,7 @@ open class CompanionAppEntryFragment : Fragment() {
   }
 
   private fun getDrawable(@DrawableRes drawableResId: Int): Drawable? {
-    return ThemedResources.getDrawable(resources, drawableResId, requireContext().theme)?.apply {
+    return ResourcesCompat.getDrawable(resources, drawableResId, requireContext().theme)?.apply {
       // A drawable with no bounds draws at zero size, so its bounds are set to its intrinsic size.
       // A null result is passed through unchanged.
       setBounds(0, 0, intrinsicWidth, intrinsicHeight)

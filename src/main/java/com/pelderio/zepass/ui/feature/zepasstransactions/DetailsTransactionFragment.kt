@@ -20,14 +20,14 @@ import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding as DetailsTransactionBinding
 import unnamed.PaymentMethodAdapter
-import com.google.android.gms.maps.OnMapReadyCallback as c18
+import com.google.android.gms.maps.OnMapReadyCallback
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
-import com.google.android.gms.maps.CameraUpdateFactory as iyd
+import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.setOneMapStyle
-import com.google.android.gms.maps.GoogleMap as sm5
+import com.google.android.gms.maps.GoogleMap
 
-class DetailsTransactionFragment : DialogFragment(), c18 {
+class DetailsTransactionFragment : DialogFragment(), OnMapReadyCallback {
 
     val viewBinding: DetailsTransactionBinding
         get() = _viewBinding!!
@@ -126,7 +126,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
         }
     }
 
-    override fun onMapReady(map: sm5) {
+    override fun onMapReady(map: GoogleMap) {
         map.clear()
         // The argument is read again here with the same fallback, independent of onViewCreated.
         val transactionUI =
@@ -141,7 +141,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
             // or marker is applied.
             if (transactionUI.latitude != null && transactionUI.longitude != null) {
                 val ch = LatLng(transactionUI.latitude, transactionUI.longitude)
-                val options = iyd.newLatLngZoom(ch, 12.0f)
+                val options = CameraUpdateFactory.newLatLngZoom(ch, 12.0f)
                 moveCamera(options)
                 val marker = MarkerOptions().position(ch)
                 marker.icon(BitmapUtils2.bitmapDescriptorFromVector(

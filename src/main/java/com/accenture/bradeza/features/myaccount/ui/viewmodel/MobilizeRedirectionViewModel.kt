@@ -12,7 +12,7 @@ import unnamed.MobilizeServicesAccessChecker
 import unnamed.ResaleResult
 import unnamed.ResultUiMapper
 import unnamed.StateFlowFactory
-import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.SubscriptionResponse
 import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler
@@ -40,7 +40,7 @@ class MobilizeRedirectionViewModel(
     }
 
     /** Exposes any observable [ResaleResult]. */
-    val mobilizeRedirectionResult: StateValueFlow<ResaleResult> = mutableRedirectionResult
+    val mobilizeRedirectionResult: StateFlow<ResaleResult> = mutableRedirectionResult
 
     /**
      * Manage the Mobilize redirection depending on the state of shut down switch, the user's passes and

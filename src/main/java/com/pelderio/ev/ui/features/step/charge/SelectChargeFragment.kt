@@ -32,7 +32,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.SubscriptionOrder
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import com.bumptech.glide.request.transition.Transition as ResourceTransition
-import androidx.core.content.res.ResourcesCompat as ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 import unnamed.SelectChargeUiModel
 import unnamed.SnackBarHelper
 import unnamed.StartChargeTimeListener
@@ -80,7 +80,7 @@ class SelectChargeFragment : Fragment() {
         BitmapFactory.decodeResource(resources, 2131230989)
     }
     private val gradientShadeMask: Bitmap? by lazy {
-        ResourcesCompatHelper.getDrawable(resources, R.drawable.gradient_shade, null)
+        ResourcesCompat.getDrawable(resources, R.drawable.gradient_shade, null)
             ?.let { BitmapUtils2.toBitmap(it) }
     }
 

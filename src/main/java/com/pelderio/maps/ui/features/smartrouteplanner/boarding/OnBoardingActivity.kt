@@ -65,7 +65,7 @@ import unnamed.PlugDataSource
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 import unnamed.BindingViews as ViewFinder
 import unnamed.getOrKey
 import unnamed.setToolbar
@@ -116,7 +116,7 @@ class OnBoardingActivity :
      * The observer is created once and passed to every observe call, and it routes each update to
      * batteryStatusHandler.
      */
-    private val batteryStatusObserver = ValueObserver<Resource<BatteryStatusEntity>>(::batteryStatusHandler)
+    private val batteryStatusObserver = Observer<Resource<BatteryStatusEntity>>(::batteryStatusHandler)
     private lateinit var binding: ActivityOnBoardingBinding
     private var erpMode = false
     lateinit var destinationAutocompleteFragment: CustomPlaceAutocompleteFragment

@@ -42,7 +42,7 @@ import unnamed.PermissionDeniedState as GpsPermissionDeniedEvent
 import dagger.android.AndroidInjection
 import unnamed.Itinerary
 import unnamed.LocationState
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import unnamed.PinIcons as MarkerIconFactory
 import unnamed.MileageFormatter
 import unnamed.NoneState
@@ -92,7 +92,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
 
     internal lateinit var viewModel: TripDetailsViewModel
 
-    lateinit var map: MapWrapper
+    lateinit var map: GoogleMap
 
     private var itinerary: Itinerary? = null
 
@@ -208,7 +208,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    override fun onMapReady(googleMap: MapWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
         googleMap.setOneMapStyle(this)

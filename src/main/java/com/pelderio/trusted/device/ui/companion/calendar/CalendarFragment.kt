@@ -20,7 +20,7 @@ import com.pelderio.trusted.device.ui.companion.calendar.models.CalendarItemUIMo
 import javax.inject.Inject
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.CalendarItemAdapter
-import androidx.core.content.ContextCompat as ContextCompatUtils
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import unnamed.FileDownloader
 import unnamed.FragmentCalendarBinding
@@ -158,7 +158,7 @@ class CalendarFragment : Fragment() {
     }
 
     private fun hasCalendarPermission(): Boolean =
-        ContextCompatUtils.checkSelfPermission(
+        ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.READ_CALENDAR
         ) == PackageManager.PERMISSION_GRANTED
@@ -200,7 +200,7 @@ class CalendarFragment : Fragment() {
     }
 
     fun checkPermissionCalendar() {
-        if (ContextCompatUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_CALENDAR
             ) == PackageManager.PERMISSION_GRANTED

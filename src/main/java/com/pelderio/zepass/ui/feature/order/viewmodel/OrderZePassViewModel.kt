@@ -22,7 +22,7 @@ import unnamed.WithdrawalOptionsMapper
 import unnamed.ZePassOrderUseCase
 import unnamed.ZePassInfoUiMapper as ZePassUiMapper3
 import unnamed.ZePriceUseCase
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import unnamed.toDomain
@@ -41,7 +41,7 @@ class OrderZePassViewModel(
     private val orderZePassErrorMapper: ErrorMapper,
     private val zePassInfoUiMapper: ZePassUiMapper3,
     val wording: Map<String, @JvmSuppressWildcards String>,
-) : cwb() {
+) : ViewModel() {
 
     private val zePassOrderMutableLiveData = MutableLiveData<Event2<Resource<ZePassOrderUiModel>>>()
     val zePasseOrderLiveData: LiveData<Event2<Resource<ZePassOrderUiModel>>> = zePassOrderMutableLiveData

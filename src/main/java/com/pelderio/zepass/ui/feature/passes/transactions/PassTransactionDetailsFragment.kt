@@ -17,12 +17,12 @@ import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding
 import dagger.android.support.AndroidSupportInjection
-import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PassTransactionDetailTracker
 import unnamed.PassTransactionDetailsFragmentArgs
 import unnamed.PaymentMethodAdapter
-import com.google.android.gms.maps.CameraUpdateFactory as ViewFinder
+import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.setOneMapStyle
 
 class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {
@@ -90,7 +90,7 @@ class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {
         _viewBinding?.mapView?.onLowMemory()
     }
 
-    override fun onMapReady(map: MapWrapper) {
+    override fun onMapReady(map: GoogleMap) {
         map.clear()
 
         @Suppress("DEPRECATION")
@@ -103,7 +103,7 @@ class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {
         if (data.latitude != null && data.longitude != null) {
             val latLng = LatLng(data.latitude, data.longitude)
             map.moveCamera(
-                ViewFinder.newLatLngZoom(
+                CameraUpdateFactory.newLatLngZoom(
                     latLng,
                     12f
                 )

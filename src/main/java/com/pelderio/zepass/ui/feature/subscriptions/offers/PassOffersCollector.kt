@@ -1,13 +1,13 @@
 package com.pelderio.zepass.ui.feature.subscriptions.offers
 
 import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
-import kotlinx.coroutines.flow.FlowCollector as cj4
-import androidx.lifecycle.LiveDataScope as fx6
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.LiveDataScope
 
 // Forwards each offers state collected from the flow to the live data scope.
 class PassOffersCollector(
-    private val emitter: fx6<SubscriptionOffersState>
-) : cj4<SubscriptionOffersState> {
+    private val emitter: LiveDataScope<SubscriptionOffersState>
+) : FlowCollector<SubscriptionOffersState> {
 
     /**
      * Each state is passed on unchanged and in order, with none filtered or merged.

@@ -7,21 +7,21 @@ import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
 import unnamed.ChargePassScreenTracker4 as ChargePassScreenTracker
 import unnamed.TrackPassOffersSeeOfferDetailUseCase
 import unnamed.PassOffersWordingUseCase
-import androidx.lifecycle.ViewModel as cwb
-import kotlinx.coroutines.Dispatchers as np3
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 
 class PassOffersViewModel(
     private val passOffersUseCase: PassOffersUseCase,
     private val passOffersWordingUseCase: PassOffersWordingUseCase,
     private val trackPassOffersScreenUseCase: ChargePassScreenTracker,
     private val trackPassOffersSeeOfferDetailUseCase: TrackPassOffersSeeOfferDetailUseCase
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Collection starts only once the live data gains an observer, and every offers state from the
      * use case reaches observers in order.
      */
-    val passOffersLiveData: LiveData<SubscriptionOffersState> = liveData(np3.IO) {
+    val passOffersLiveData: LiveData<SubscriptionOffersState> = liveData(Dispatchers.IO) {
         passOffersUseCase.execute().collect(PassOffersCollector(this))
     }
 

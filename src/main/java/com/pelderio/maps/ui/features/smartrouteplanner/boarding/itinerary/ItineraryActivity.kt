@@ -47,7 +47,7 @@ import unnamed.AppActivity
 import dagger.android.AndroidInjection
 import unnamed.CarListCache
 import unnamed.JourneyFormatter
-import com.google.android.gms.maps.GoogleMap as MapController
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MarkerRenderer
 import unnamed.MileageFormatter
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -211,7 +211,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onMapReady(googleMap: MapController) {
+    override fun onMapReady(googleMap: GoogleMap) {
         try {
             // Style, markers, polyline and UI settings are applied only once the map has finished
             // loading; RemoteException is rethrown as the unchecked RuntimeRemoteException.
@@ -230,7 +230,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun drawMarkers(googleMap: MapController, response: BenomadResponse?) {
+    private fun drawMarkers(googleMap: GoogleMap, response: BenomadResponse?) {
         val markerRenderer = MarkerRenderer<StepPointsItem>(applicationContext, googleMap)
 
         // With a null response nothing is fetched or observed; the observer is bound to this
@@ -253,7 +253,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun drawPolyline(googleMap: MapController, response: BenomadResponse?) {
+    private fun drawPolyline(googleMap: GoogleMap, response: BenomadResponse?) {
         val polylineDrawer = PolylineDrawer(
             this,
             googleMap,

@@ -8,7 +8,7 @@ import unnamed.OfferWithoutSubscriptionMapper
 import unnamed.OfferWithoutSubscriptionUiModel
 import unnamed.TrackOfferPriceUseCase
 import unnamed.TrackScreenOfferUseCase
-import androidx.lifecycle.ViewModel as cwb
+import androidx.lifecycle.ViewModel
 
 class OfferWithoutSubscriptionViewModel(
     private val initContentScreenOfferWithoutSubscriptionUseCase: ChargePassOfferBuilder,
@@ -16,7 +16,7 @@ class OfferWithoutSubscriptionViewModel(
     private val trackOfferPriceUseCase: TrackOfferPriceUseCase,
     private val trackOfferSubscribeUseCase: ChargePassOfferTracker,
     private val mapper: OfferWithoutSubscriptionMapper
-) : cwb() {
+) : ViewModel() {
 
     /**
      * Tracked once per ViewModel instance, so recreating the view does not track it again.

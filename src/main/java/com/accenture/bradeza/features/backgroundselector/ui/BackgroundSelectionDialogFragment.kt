@@ -153,8 +153,7 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
             SnackbarHostState()
         }
         MyBrandTheme {
-            // The message is shown through the shared host state. Each call starts its own effect
-            // keyed on the same message.
+            // The message is shown through the host state that the scaffold's snackbar host draws.
             DisplaySnackBar(snackBarHostState, snackBarMessage)
 
             Scaffold(
@@ -165,7 +164,6 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
                 topBar = { TopBarContent(backGroundCustomisationUi, onBackClick)() },
                 bottomBar = { ApplyButtonContent(backGroundCustomisationUi, selectedBackGroundIndex, onApplyBackGroundClick)() },
                 snackbarHost = {
-                    DisplaySnackBar(snackBarHostState, snackBarMessage)
                     if (snackBarMessage != null) SnackBarHostContent(snackBarHostState, this, snackBarMessage)()
                 },
                 content = backGroundCustomisationContent(selectedBackGroundIndex, backGroundCustomisationUi)

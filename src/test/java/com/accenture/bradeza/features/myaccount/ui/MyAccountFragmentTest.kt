@@ -1,6 +1,7 @@
 package com.accenture.bradeza.features.myaccount.ui
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
@@ -91,6 +92,13 @@ class MyAccountFragmentTest : ProfileTab() {
         clickable(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "background_custo_save_cta_btn_label" } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("forest", prefs.getString("SELECTED_CAR_PAGE_BACKGROUND_ASSET_NAME"))
+        // the success message shows once, as a short snackbar: about 4 s of the looper's clock (twice keeps it about 8 s)
+        val start = SystemClock.uptimeMillis()
+        fun shown(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "background_custo_success_banner" } == true || node.children.any(::shown)
+        waitUntil { shown(root.semanticsOwner.unmergedRootSemanticsNode) }
+        waitUntil { !shown(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue("shown for ${SystemClock.uptimeMillis() - start} ms", SystemClock.uptimeMillis() - start < 7000)
     }
 
     @Test

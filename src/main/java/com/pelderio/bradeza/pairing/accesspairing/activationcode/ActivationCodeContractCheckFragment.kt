@@ -12,7 +12,6 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.ServiceStatusEnum
-import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.ContractCheckFragment
 
 import java.util.Locale
 
@@ -200,6 +199,6 @@ class ActivationCodeContractCheckFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance() = ContractCheckFragment()
+        fun newInstance() = ActivationCodeContractCheckFragment()
     }
 }

@@ -11,7 +11,6 @@ import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.ServiceStatusEnum
 import com.pelderio.bradeza.pairing.R
-import com.pelderio.bradeza.pairing.accesspairing.ivi.IviContractCheckFragment
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
@@ -31,7 +30,7 @@ class ZeContractCheckFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): IviContractCheckFragment = IviContractCheckFragment()
+        fun newInstance(): ZeContractCheckFragment = ZeContractCheckFragment()
     }
 
     @Inject

@@ -5561,6 +5561,25 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory();
             activity.wording = wording();
         }));
+        builder.put(com.pelderio.bradeza.pairing.initpin.EnterPinCodeFragment.class,
+                injector(com.pelderio.bradeza.pairing.initpin.EnterPinCodeFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(com.accenture.bradeza.features.remoteservices.RemoteServicesFragment.class,
+                injector(com.accenture.bradeza.features.remoteservices.RemoteServicesFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.prefs = preferencesProvider.get();
+        }));
+        builder.put(com.accenture.bradeza.features.remoteservices.RemoteServiceFragment.class,
+                injector(com.accenture.bradeza.features.remoteservices.RemoteServiceFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.wording = wording();
+        }));
         builder.put(com.accenture.bradeza.features.emailreactivation.EmailReactivationSasActivity.class,
                 injector(com.accenture.bradeza.features.emailreactivation.EmailReactivationSasActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();

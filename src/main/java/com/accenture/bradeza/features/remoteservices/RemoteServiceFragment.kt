@@ -44,6 +44,7 @@ class RemoteServiceFragment : Fragment() {
 
     private var requestCode: Int = 0
 
+    @Inject
     lateinit var wording: Map<String, String>
 
     private lateinit var remoteServicesViewModel: RemoteServicesViewModel

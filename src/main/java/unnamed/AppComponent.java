@@ -5163,6 +5163,14 @@ public final class AppComponent {
             activity.androidInjector = dispatchingAndroidInjector();
             activity.prefs = (Preferences) preferencesProvider.get();
             activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+        }));
+        builder.put(com.pelderio.zepass.ui.feature.mainzepass.MainZePassFragment.class,
+                injector(com.pelderio.zepass.ui.feature.mainzepass.MainZePassFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         // Legacy IVI/ZE pairing: its presentation, start screens, check steps' host and steps, success screens.
         builder.put(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, activity -> {

@@ -27,7 +27,7 @@ class ZePassNavHostActivity : BaseActivity(), HasAndroidInjector {
     private lateinit var binding: ActivityZePassNavHostBinding
     private lateinit var zePassNavHostViewModel: PaymentCardsViewModel
     private var cardAdded = false
-    lateinit var wording: Map<String, String>
+    @Inject lateinit var wording: Map<String, String>
 
     /**
      * Keeps the toolbar title in step with the nav destination; unlisted destinations get an empty

@@ -31,7 +31,7 @@ enum class ScheduledChargeMode(
                 topCardView = binding.topWeeklyChargeCv,
                 bottomCardView = binding.bottomWeeklyChargeCv,
                 index = 2,
-                wordingKey = "charge_mode_always_description",
+                wordingKey = "charge_mode_scheduled_description",
             )
     },
 

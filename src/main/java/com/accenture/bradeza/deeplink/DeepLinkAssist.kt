@@ -42,7 +42,7 @@ object DeepLinkAssist {
             )
 
     @JvmStatic
-    @DeepLink("mydacia://pairSmartphone", "pairing:initPin")
+    @DeepLink("mydacia://pairSmartphone", "pairing:pairSmartphone")
     fun makeTaskBuilderForTrustedConnected(context: Context): TaskStackBuilder =
         TaskStackBuilder.create(context).addNextIntent(
             Intent(context, MainActivity::class.java),

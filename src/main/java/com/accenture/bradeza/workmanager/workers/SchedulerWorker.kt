@@ -177,11 +177,13 @@ abstract class SchedulerWorker(
     abstract fun preferenceList(): Map<String, String?>
 
     /**
-     * Order matters: preferences are saved and the loading notification is shown before the poll
-     * starts. preferenceList is read here before getLongPollStatus runs.
+     * Order matters: getLongPollStatus runs first, as it parses the params that preferenceList
+     * reads. Preferences are then saved and the loading notification is shown before the poll
+     * starts on subscription.
      */
-    override fun createWork() =
-        setPreferences().let { sendInitialNotification() }.run { getWorkResult(getLongPollStatus()) }
+    override fun createWork() = getLongPollStatus().let { pollStatusObs ->
+        setPreferences().let { sendInitialNotification() }.run { getWorkResult(pollStatusObs) }
+    }
 
     abstract fun getLongPollStatus(): Observable<PollStatusDomain>
 

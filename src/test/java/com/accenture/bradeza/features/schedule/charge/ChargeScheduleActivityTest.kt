@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferencesManager
 
 /**
  * The charge planner, from the car tab's charge schedule tile (the remote config's car page layout, as the
@@ -75,6 +76,8 @@ class ChargeScheduleActivityTest : CarTab() {
         assertTrue(order, order.contains("{\"id\":2,\"activated\":true,\"saturday\":{\"startTime\":\"T22:00Z\",\"duration\":240}}"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "charge_schedule_edit_success_banner" } }
+        // the work keeps the car it sent the order to
+        assertEquals(VIN, PreferencesManager.getInstance().getString("last_charge_vin"))
     }
 
     @Test

@@ -236,8 +236,8 @@ class DefaultTracker(
 
   private companion object {
     const val APP_NAME = "app_name"
-    const val OS_VERSION = "brand"
-    const val APP_IDUI = "brand"
+    const val OS_VERSION = "os_version"
+    const val APP_IDUI = "app_id"
     const val EVENT_CATEGORY = "event_category"
     const val EVENT_ACTION = "event_action"
     const val EVENT_LABEL = "event_label"

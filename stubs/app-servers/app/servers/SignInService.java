@@ -2,12 +2,14 @@
  * Part of the servers' stand-in (AppServers): the sign-in service's calls (accounts.*), which the app
  * sends as a form or a query to its sign-in target. The accounts are the stand-in's documents
  * /accounts/<loginID>: {"password", "UID", "personId"}, and "regToken" while the e-mail is still to
- * verify. accounts.login checks the login and password and opens a session (sessionInfo, UID), or
- * answers the service's error; accounts.getJWT gives the session's account an id token signed RS256
- * with this stand-in's own RSA key and carrying its person (data.personId); accounts.getJWTPublicKey
- * gives that key (a JSON web key: n, e); accounts.resetPassword and accounts.resendVerificationCode
- * check the login id or the registration token against the accounts. Every answer is HTTP 200 with
- * the service's errorCode in its body.
+ * verify, with the account's times (createdTimestamp, registeredTimestamp, lastLoginTimestamp: epoch
+ * milliseconds) where given. accounts.login checks the login and password and opens a session
+ * (sessionInfo, UID), or answers the service's error (a pending account's with its token and times);
+ * accounts.getJWT gives the session's account an id token signed RS256 with this stand-in's own RSA
+ * key and carrying its person (data.personId); accounts.getJWTPublicKey gives that key (a JSON web
+ * key: n, e); accounts.resetPassword and accounts.resendVerificationCode check the login id or the
+ * registration token against the accounts. Every answer is HTTP 200 with the service's errorCode in
+ * its body.
  */
 package app.servers;
 
@@ -91,7 +93,9 @@ final class SignInService {
         }
         if (account.has("regToken")) {
             return error(206002, "Account Pending Verification").put("regToken", account.getString("regToken"))
-                    .put("UID", account.optString("UID"));
+                    .put("UID", account.optString("UID")).putOpt("createdTimestamp", account.opt("createdTimestamp"))
+                    .putOpt("registeredTimestamp", account.opt("registeredTimestamp"))
+                    .putOpt("lastLoginTimestamp", account.opt("lastLoginTimestamp"));
         }
         String token = UUID.randomUUID().toString();
         sessions.put(token, loginId);

@@ -40,19 +40,19 @@ data class GigyaPayload(
     @Json(name = "created")
     val created: String? = "",
     @Json(name = "createdTimestamp")
-    val createdTimestamp: Int? = 0,
+    val createdTimestamp: Long? = 0,
     @Json(name = "profile")
     val profile: ProfileGigya?,
     @Json(name = "errorMessage")
     val errorMessage: String? = "",
     @Json(name = "registeredTimestamp")
-    val registeredTimestamp: Int? = 0,
+    val registeredTimestamp: Long? = 0,
     @Json(name = "loginProvider")
     val loginProvider: String? = "",
     @Json(name = "signatureTimestamp")
     val signatureTimestamp: String? = "",
     @Json(name = "lastLoginTimestamp")
-    val lastLoginTimestamp: Int? = 0,
+    val lastLoginTimestamp: Long? = 0,
     @Json(name = "UID")
     val uid: String? = "",
     @Json(name = "newUser")

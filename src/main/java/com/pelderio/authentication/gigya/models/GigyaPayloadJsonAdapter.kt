@@ -82,13 +82,13 @@ class GigyaPayloadJsonAdapter(
         var callId: String? = null;
         var lastUpdatedTimestamp: Long? = null;
         var created: String? = null;
-        var createdTimestamp: Int? = null;
+        var createdTimestamp: Long? = null;
         var profile: ProfileGigya? = null;
         var errorMessage: String? = null;
-        var registeredTimestamp: Int? = null;
+        var registeredTimestamp: Long? = null;
         var loginProvider: String? = null;
         var signatureTimestamp: String? = null;
-        var lastLoginTimestamp: Int? = null;
+        var lastLoginTimestamp: Long? = null;
         var uid: String? = null;
         var newUser: Boolean? = null;
         var regToken: String? = null;
@@ -175,7 +175,7 @@ class GigyaPayloadJsonAdapter(
                     mask = mask and -32769
                 }
                 16 -> {
-                    createdTimestamp = nullableIntAdapter.fromJson(reader)
+                    createdTimestamp = nullableLongAdapter.fromJson(reader)
                     mask = mask and -65537
                 }
                 17 -> {
@@ -187,7 +187,7 @@ class GigyaPayloadJsonAdapter(
                     mask = mask and -262145
                 }
                 19 -> {
-                    registeredTimestamp = nullableIntAdapter.fromJson(reader)
+                    registeredTimestamp = nullableLongAdapter.fromJson(reader)
                     mask = mask and -524289
                 }
                 20 -> {
@@ -199,7 +199,7 @@ class GigyaPayloadJsonAdapter(
                     mask = mask and -2097153
                 }
                 22 -> {
-                    lastLoginTimestamp = nullableIntAdapter.fromJson(reader)
+                    lastLoginTimestamp = nullableLongAdapter.fromJson(reader)
                     mask = mask and -4194305
                 }
                 23 -> {
@@ -294,13 +294,13 @@ class GigyaPayloadJsonAdapter(
                     String::class.java,
                     Long::class.javaObjectType,
                     String::class.java,
-                    Int::class.javaObjectType,
+                    Long::class.javaObjectType,
                     ProfileGigya::class.java,
                     String::class.java,
-                    Int::class.javaObjectType,
+                    Long::class.javaObjectType,
                     String::class.java,
                     String::class.java,
-                    Int::class.javaObjectType,
+                    Long::class.javaObjectType,
                     String::class.java,
                     Boolean::class.javaObjectType,
                     String::class.java,
@@ -395,19 +395,19 @@ class GigyaPayloadJsonAdapter(
         writer.name("created")
         nullableStringAdapter.toJson(writer, value_.created)
         writer.name("createdTimestamp")
-        nullableIntAdapter.toJson(writer, value_.createdTimestamp)
+        nullableLongAdapter.toJson(writer, value_.createdTimestamp)
         writer.name("profile")
         nullableProfileGigyaAdapter.toJson(writer, value_.profile)
         writer.name("errorMessage")
         nullableStringAdapter.toJson(writer, value_.errorMessage)
         writer.name("registeredTimestamp")
-        nullableIntAdapter.toJson(writer, value_.registeredTimestamp)
+        nullableLongAdapter.toJson(writer, value_.registeredTimestamp)
         writer.name("loginProvider")
         nullableStringAdapter.toJson(writer, value_.loginProvider)
         writer.name("signatureTimestamp")
         nullableStringAdapter.toJson(writer, value_.signatureTimestamp)
         writer.name("lastLoginTimestamp")
-        nullableIntAdapter.toJson(writer, value_.lastLoginTimestamp)
+        nullableLongAdapter.toJson(writer, value_.lastLoginTimestamp)
         // Written as "UID" from the property uid, matching options index 23.
         writer.name("UID")
         nullableStringAdapter.toJson(writer, value_.uid)

@@ -40,7 +40,7 @@ import app.launch.ProvidersRunner;
  * the form filled with the data's account; a wrong password shows the credentials' error and the form stays; the
  * data's account whose e-mail is still to verify goes to the e-mail screen with its e-mail and registration token;
  * the right password goes through the sign-in service and the app's back end to the main screen with the
- * account's cars.
+ * account's cars. An account to verify whose times the service gives in milliseconds keeps its token.
  */
 @RunWith(ProvidersRunner.class)
 public class SignInActivityTest {
@@ -86,6 +86,21 @@ public class SignInActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // the car page of the account's first car: its model and its battery level
         Jobs.waitUntil(() -> shows(main.getWindow().getDecorView(), "Spring") && shows(main.getWindow().getDecorView(), "76"));
+    }
+
+    @Test
+    public void aPendingAccountWithItsTimesInMillisecondsKeepsItsToken() throws Exception {
+        Jobs.getServers().load(new File("stubs/app-servers/data"));
+        Jobs.getServers().put("/accounts/late.driver@example.com", "{\"password\":\"Verify-2026\",\"UID\":\"uid-3\",\"regToken\":\"reg-3\","
+                + "\"createdTimestamp\":1767225600000,\"registeredTimestamp\":1767225600000,\"lastLoginTimestamp\":1767225600000}");
+        LauncherProbe.connectActiveNetwork();
+        SignInActivity form = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        signIn(form, "late.driver@example.com", "Verify-2026");
+        Jobs.waitUntil(form::isFinishing);
+        Intent emailScreen = shadowOf(form).getNextStartedActivity();
+        assertEquals(EmailReactivationActivity.class.getName(), emailScreen.getComponent().getClassName());
+        assertEquals("reg-3", emailScreen.getStringExtra("regToken"));
     }
 
     private static void signIn(SignInActivity form, String email, String password) {

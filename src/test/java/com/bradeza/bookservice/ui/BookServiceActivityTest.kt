@@ -17,7 +17,9 @@ import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelderio.core.models.PreferredDealer
+import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsViewModel
+import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
@@ -100,6 +102,26 @@ class BookServiceActivityTest {
         val person = waitFor({ "the details hold ${details.personLiveData.value?.status}" }) { details.personLiveData.value?.data }
         assertEquals("Jeanne", person.firstName)
         assertEquals("", person.phone)
+    }
+
+    /** No operation of the market is for the car's energy: the operations step lists none, and shows no error. */
+    @Test
+    fun noOperationForTheCarsEnergyListsNone() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        Jobs.signIn(prefs)
+        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs)).carDao()
+        runBlocking { cars.insertAll(listOf(Car(vin = "VF1BOOKASERVICE01"))) }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("book_a_service_config" to
+            """{"operations":[{"energyType":["ELEC"],"operationsChoice":[{"displayValueKey":"book_a_service_oil_change"}]}]}"""))
+        val activity = Robolectric.buildActivity(BookServiceActivity::class.java).setup().get()
+        val booking = ViewModelProvider(activity, activity.viewModelFactory)[BookServiceViewModel::class.java]
+        booking.postCommonUiCarValues("VF1BOOKASERVICE01")
+        ShadowLooper.idleMainLooper()
+        booking.getListOperations()
+        val listed = waitFor({ "the operations are loading" }) { booking.listOperations.value?.takeIf { it.status != Status.LOADING } }
+        assertEquals(Status.SUCCESS, listed.status)
+        assertEquals(emptyList<Any>(), listed.data)
     }
 
     private fun bookAService(intent: Intent) {

@@ -31,8 +31,8 @@ class GetOperationsCurrentCarUseCase(
                             it.energyType?.contains(car.energyType.value) == true
                         }?.operationsChoice
 
-                    // With no matching choice, null is passed on rather than an error.
-                    Single.just(listOfOperations)
+                    // With no matching choice, an empty list is passed on rather than an error.
+                    Single.just(listOfOperations.orEmpty())
                 }
         }
 

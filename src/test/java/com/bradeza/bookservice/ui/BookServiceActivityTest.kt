@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelderio.core.models.PreferredDealer
 import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsViewModel
+import com.google.android.material.textfield.TextInputLayout
 import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.carrepo.CarsDatabase
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +124,17 @@ class BookServiceActivityTest {
         val listed = waitFor({ "the operations are loading" }) { booking.listOperations.value?.takeIf { it.status != Status.LOADING } }
         assertEquals(Status.SUCCESS, listed.status)
         assertEquals(emptyList<Any>(), listed.data)
+    }
+
+    /** A first name that the market's rule refuses: the error shows on the first-name field. */
+    @Test
+    fun aRefusedFirstNameShowsItsErrorOnItsOwnField() {
+        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("regex_name" to "[A-Za-z]+"))
+        val activity = Robolectric.buildActivity(BookServiceActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.personalDetailsFragment)
+        waitFor({ "no personal details" }) { activity.findViewById<EditText>(R.id.first_name) }.setText("J3anne")
+        assertNotNull(activity.findViewById<TextInputLayout>(R.id.first_name_area).error)
     }
 
     private fun bookAService(intent: Intent) {

@@ -139,7 +139,7 @@ open class PersonalDetailsFragment : Fragment() {
                 WordingUtils.getOrKey(wording, "profile_infos_fields_firstname")
             secondInputEditText.addTextChangedListener(
                 ValidatingTextWatcher(
-                    firstInputEditText,
+                    secondInputEditText,
                     remoteConfig,
                     ValidationManager.FIRSTNAME
                 )
@@ -149,7 +149,7 @@ open class PersonalDetailsFragment : Fragment() {
                 WordingUtils.getOrKey(wording, "profile_infos_fields_lastname")
             thirdInputEditText.addTextChangedListener(
                 ValidatingTextWatcher(
-                    firstInputEditText,
+                    thirdInputEditText,
                     remoteConfig,
                     ValidationManager.LASTNAME
                 )
@@ -167,7 +167,7 @@ open class PersonalDetailsFragment : Fragment() {
                 WordingUtils.getOrKey(wording, "profile_infos_fields_mobile_phone")
             fifthInputEditText.addTextChangedListener(
                 ValidatingTextWatcher(
-                    firstInputEditText,
+                    fifthInputEditText,
                     remoteConfig,
                     ValidationManager.MOBILE_PHONE
                 )

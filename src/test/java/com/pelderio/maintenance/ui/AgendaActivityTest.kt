@@ -19,9 +19,17 @@ import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarF
 import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment
 import com.pelderio.myrui.widget.OneWebView
+import com.pelderio.core.parsers.models.TargetApi
+import com.pelderio.maintenancerepo.maintenances.data.MaintenancesRepositoryImpl
+import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.MaintenanceHistoryEndpoint
+import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.UpcomingBlockMaintenanceEndpoint
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.SocketTimeoutException
 import java.time.LocalDateTime
 import java.util.concurrent.Executors
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +40,11 @@ import unnamed.AnalyticsEvent
 import unnamed.AnalyticsRepository
 import unnamed.CarsDatabaseFactory
 import unnamed.MaintenanceEventTracker
+import unnamed.MaintenanceRepository
+import unnamed.Preferences
 import unnamed.Preferences2
 import unnamed.PreferencesManager
+import unnamed.WebServiceFactory
 
 /**
  * The maintenance agenda, from the car tab's Agenda tile (the served car page layout, the country's flag
@@ -180,6 +191,21 @@ class AgendaActivityTest : CarTab() {
             val shown = texts(list)
             assertTrue(shown.toString(), shown.indexOf("- Oil change") in 0 until shown.indexOf("- Brake pads"))
             assertTrue(shown.toString(), "maintenance_card_tag_as_soon_as_possible" in shown && "120€" in shown && "150€" in shown)
+        }
+    }
+
+    /** The maintenance server takes the upcoming maintenance call and never answers: the call is a failed Result, as the history's is. */
+    @Test
+    fun anUnansweredUpcomingMaintenanceCallIsAFailedResult() {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            val app = RuntimeEnvironment.getApplication()
+            val bff = "http://127.0.0.1:${silent.localPort}/"
+            val repository = MaintenancesRepositoryImpl(MaintenanceRepository(
+                WebServiceFactory.makeMoshiWebService(app, false, MaintenanceHistoryEndpoint::class.java, bff),
+                WebServiceFactory.makeMoshiWebService(app, false, UpcomingBlockMaintenanceEndpoint::class.java, bff),
+                "dacia", PreferencesManager.getInstance() as Preferences, TargetApi("key", bff), "FR", "fr-FR"))
+            val upcoming = runBlocking { repository.getUpcomingBlockMaintenances(VIN, 12000, "km", null, true, "Custom") }
+            assertTrue(upcoming.exceptionOrNull().toString(), upcoming.exceptionOrNull() is SocketTimeoutException)
         }
     }
 

@@ -70,15 +70,15 @@ class MaintenancesRepositoryImpl(
         includeAll: Boolean?,
         locale: String?
     ): Result<List<UpcomingBlockMaintenance>> {
-        val response =
-            maintenanceBffService.getUpcomingBlockMaintenance(
-                vin, mileage,
-                mileageUnit,
-                dealerId,
-                includeAll,
-                locale
-            )
         return try {
+            val response =
+                maintenanceBffService.getUpcomingBlockMaintenance(
+                    vin, mileage,
+                    mileageUnit,
+                    dealerId,
+                    includeAll,
+                    locale
+                )
             when {
                 !response.response.isSuccessful -> {
                     val errorBody = response.errorBody

@@ -20,6 +20,9 @@ class PersonsDatabaseFactory(val prefs: Preferences2): PersonsDatabaseBuilder {
                 PersonsDatabase.MIGRATION_11_12,
                 PersonsDatabase.MIGRATION_12_13,
                 PersonsDatabase.MIGRATION_13_14,
+                PersonsDatabase.MIGRATION_14_15,
+                PersonsDatabase.MIGRATION_15_16,
+                PersonsDatabase.MIGRATION_16_17,
             )
         )
     }

@@ -58,10 +58,9 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
      */
     private val binding: ManageOwnerKeyBinding get() = _binding!!
     /**
-     * Holds the last non-empty username. An empty name arriving before any non-empty one throws
-     * UninitializedPropertyAccessException.
+     * Holds the last non-empty username; empty until one arrives.
      */
-    private lateinit var savedUsername: String
+    private var savedUsername: String = ""
     /**
      * Copied from the nav args in onCreate and cleared after the first FAQ navigation, so this
      * instance auto-opens the FAQ at most once.

@@ -45,7 +45,8 @@ class GetZePassInfoUseCase(
                     cards = filteredCreditCards,
                     termsAndConditionsDetails = zePassInfoDomain.termsAndConditionsDetails,
                     statuses = zePassInfoDomain.statuses,
-                    privacyPolicies = zePassInfoDomain.privacyPolicies
+                    privacyPolicies = zePassInfoDomain.privacyPolicies,
+                    giftCards = zePassInfoDomain.giftCards
                 )))
       }
       else -> emit(ZePassInfoState.Error(""))

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
 import app.launch.Jobs
@@ -90,6 +91,21 @@ class PaymentCardActivityTest {
             assertEquals(listOf("Travel card"), server.requests.filter { it.startsWith("POST /commerce/v2/cards/ORDER-1?") }
                 .map { it.substringAfter("\"label\":\"").substringBefore('"') })
         }
+    }
+
+    @Test
+    fun theCardListKeepsTheAccountsGiftCards() {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v2/cards/ze-passes/info", cards("Travel card").dropLast(1) +
+            ",\"giftCards\":[{\"code\":\"GIFT1\",\"expiration_date\":\"2099-12-31T00:00:00Z\",\"gift\":{\"balance\":2500.0}}]}")
+        LauncherProbe.connectActiveNetwork()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
+            .putExtra("PAYMENT_FLOW", PaymentFlow.PlugAndChargeActivation)
+        val activity = Robolectric.buildActivity(PaymentCardActivity::class.java, intent).setup().get()
+        waitUntil { route(activity) == "cards_list" && node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Travel card" } == true } != null }
+
+        val list = ViewModelProvider(activity, activity.viewModelFactory)[PaymentCardsListViewModel::class.java]
+        assertEquals(listOf("GIFT1"), list.paymentCardsListUiModel.giftCards?.map { it?.code })
     }
 
     private fun route(activity: PaymentCardActivity) = activity.navController.currentDestination?.route

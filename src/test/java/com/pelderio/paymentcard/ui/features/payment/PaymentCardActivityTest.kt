@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -106,6 +107,30 @@ class PaymentCardActivityTest {
 
         val list = ViewModelProvider(activity, activity.viewModelFactory)[PaymentCardsListViewModel::class.java]
         assertEquals(listOf("GIFT1"), list.paymentCardsListUiModel.giftCards?.map { it?.code })
+    }
+
+    @Test
+    fun tickedTermsStillValidateWhenTheListComesBack() {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v2/cards/ze-passes/info", cards("Travel card"))
+        LauncherProbe.connectActiveNetwork()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
+            .putExtra("PAYMENT_FLOW", PaymentFlow.PlugAndChargeActivation)
+        val activity = Robolectric.buildActivity(PaymentCardActivity::class.java, intent).setup().get()
+        val box = { node(activity) { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
+        val validate = { node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "CustomButtonComposable" } }
+        waitUntil { route(activity) == "cards_list" && box() != null }
+
+        // every visible term ticked, then the list loaded again, which the server now fails
+        while (box() != null) {
+            box()!!.config[SemanticsActions.OnClick].action!!()
+            ShadowLooper.idleMainLooper()
+        }
+        server.remove("/commerce/v2/cards/ze-passes/info")
+        val list = ViewModelProvider(activity, activity.viewModelFactory)[PaymentCardsListViewModel::class.java]
+        list.getValidPaymentCards()
+        waitUntil { !list.loading.value && validate() != null }
+        assertEquals(null, validate()!!.config.getOrNull(SemanticsProperties.Disabled))
     }
 
     private fun route(activity: PaymentCardActivity) = activity.navController.currentDestination?.route

@@ -115,13 +115,14 @@ fun CardListScreenContent(
             { selectedValue.value = it }
         }
         // While loading, only the loader is composed. allChecked is remembered inside the other
-        // branch, so it starts again at false every time loading ends.
+        // branch, so every time loading ends it starts again from the visible terms' ticks.
         if (isLoading) {
             Loader()
         } else {
 
             var allChecked by remember {
-                mutableStateOf(false)
+                mutableStateOf(paymentCardsListUiModel.termsAndConditionsUiModelList?.filter { it.showTermsAndCondition }
+                    ?.all { termsItem -> termsItem.checked } == true)
             }
 
             Scaffold(
@@ -215,9 +216,9 @@ fun CardListScreenContent(
                     }
 
                     item {
-                        // allChecked is recomputed only inside a checkbox callback, and hidden
-                        // terms are left out. If no term is visible, the callback never runs and
-                        // the button stays disabled.
+                        // allChecked is recomputed inside a checkbox callback, and hidden terms are
+                        // left out. A terms list with no visible term enables the button from the
+                        // start; with no terms list it stays disabled.
                         paymentCardsListUiModel.termsAndConditionsUiModelList?.forEach { termsAndConditionsUiModel ->
                             if (termsAndConditionsUiModel.showTermsAndCondition) {
                                 Spacer(modifier = Modifier.height(Spacing.STACK_LG))

@@ -133,6 +133,17 @@ class PaymentCardActivityTest {
         assertEquals(null, validate()!!.config.getOrNull(SemanticsProperties.Disabled))
     }
 
+    @Test
+    fun anAccountWithNoCardIsOfferedToAddOne() {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[]}")
+        LauncherProbe.connectActiveNetwork()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
+            .putExtra("PAYMENT_FLOW", PaymentFlow.PlugAndChargeActivation)
+        val activity = Robolectric.buildActivity(PaymentCardActivity::class.java, intent).setup().get()
+        waitUntil { route(activity) == "add_card" && node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == "CustomButtonComposable" } != null }
+    }
+
     private fun route(activity: PaymentCardActivity) = activity.navController.currentDestination?.route
 
     /** The first node of the activity's composition that is wanted. */

@@ -16,10 +16,10 @@ class PlugAndChargeNetworkService(
             vin = vin
         )
 
-        // Only 200 passes through unchanged. Any other code, including other 2xx codes, is rebuilt
-        // as an error with the same code.
+        // Codes 200 to 399 pass through unchanged. Any other code is rebuilt as an error with the
+        // same code.
         return when (response.code()) {
-            200 -> {
+            in 200..399 -> {
                 response
             }
             // No membership found: report the vehicle as unsubscribed

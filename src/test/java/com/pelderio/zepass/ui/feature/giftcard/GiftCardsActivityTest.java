@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.accenture.bradeza.features.carpage.ui.CarTab;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
 import com.pelderio.zepass.ui.feature.passes.PassHome;
@@ -108,6 +109,25 @@ public class GiftCardsActivityTest extends PassHome {
         for (int i = 10; i < 13; i++) {
             assertEquals("card " + i, View.VISIBLE, pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tagv_status).getVisibility());
         }
+    }
+
+    /** A car whose plug and charge status comes back with no content leaves the gift card listed. */
+    @Test
+    public void aCarWithNoPlugAndChargeContentLeavesTheCardListed() throws Exception {
+        AppServers server = Jobs.getServers();
+        server.put(CarTab.ACCOUNT + "/connected-vehicles", CarTab.Companion.vehicles("GDC"));
+        server.put("/commerce/v2/pnc/" + CarTab.VIN, "");
+        server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}");
+        server.put("/commerce/v2/cards/ze-passes/info", "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[{\"code\":\"GIFT1\",\"gift\":{\"amount\":10.0,\"balance\":10.0},\"active\":true}]}");
+        server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
+        Jobs.signIn(PreferencesManager.getInstance());
+        ManagePassesActivity home = openPassHome(Collections.singletonMap("mobilize_gift_cards", true));
+        awaitTrue("the home shows no gift codes tile", () -> home.findViewById(R.id.action_gift_codes).isShown());
+        home.findViewById(R.id.action_gift_codes).performClick();
+        GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.vp_gift_cards);
+        awaitTrue("the list shows no card", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 1);
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GET /commerce/v2/pnc/" + CarTab.VIN)));
     }
 
     private static View find(View view, Predicate<View> wanted) {

@@ -86,7 +86,9 @@ open class IvcSetUpPairingFragment : Fragment() {
 
             ivcLaterBtn.apply {
                 setOnClickListener {
-                    findNavController().popBackStack()
+                    // As the start screen, "later" closes the flow as the benefits screen's does.
+                    if (findNavController().previousBackStackEntry == null) requireActivity().finish()
+                    else findNavController().popBackStack()
                 }
             }
         }

@@ -34,7 +34,8 @@ open class GeolocPrivacyDialogFragment : DialogFragment() {
     private val args: GeolocPrivacyDialogFragmentArgs by navArgs()
 
     companion object {
-        fun newInstance() = GeolocPrivacyDialogFragment()
+        // Empty arguments: no car named, as the nav graph's default for vin.
+        fun newInstance() = GeolocPrivacyDialogFragment().apply { arguments = Bundle() }
     }
 
     /**

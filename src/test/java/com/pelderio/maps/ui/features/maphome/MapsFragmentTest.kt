@@ -47,6 +47,15 @@ class MapsFragmentTest : MapTab() {
         waitUntil { map.pinnedPosition == null }
     }
 
+    /** The geolocation privacy dialog made by its factory names no car and shows. */
+    @Test
+    fun theGeolocationPrivacyDialogOfTheFactoryShows() {
+        openMapTab()
+        GeolocPrivacyDialogFragment.newInstance().show(map.parentFragmentManager, null)
+        assertEquals("geolocalisation_privacy_popin_title ",
+            dialog<GeolocPrivacyDialogFragment>().findViewById<TextView>(R.id.value_text).text.toString())
+    }
+
     /** Pins the car once the sheet shows the place's address. */
     private fun pin(sheet: View) {
         waitUntil { sheet.findViewById<TextView>(R.id.second_text).text == "Place de l'Hôtel de Ville, 75004 Paris" }

@@ -12,16 +12,19 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.pelderio.common.features.search.SearchActivity
+import com.pelderio.maps.data.datasource.network.schema.benomad.OpeningRule
 import com.pelderio.maps.ui.features.maphome.MapTab
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.ItineraryActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.plugselection.PlugSelectionActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.tripinformation.DetailedInformationActivity
+import com.pelderio.maps.ui.model.StepPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -106,6 +109,19 @@ class OnBoardingActivityTest : MapTab() {
         val battery = boarding.findViewById<View>(R.id.options_battery_container)
         waitUntil { battery.findViewById<TextView>(R.id.label).text.startsWith("76 ") }
         assertFalse(boarding.findViewById<View>(R.id.validate_button).isEnabled)
+    }
+
+    /** A station open twice on its first day: both slots show under that day, the next day's hours under its own label. */
+    @Test
+    fun aDayWithTwoSlotsKeepsTheNextDayUnderItsOwnLabel() {
+        val hours = listOf(OpeningRule("1", "08:00:00", "12:00:00"), OpeningRule("1", "14:00:00", "18:00:00"), OpeningRule("2", "09:00:00", "17:00:00"))
+        val details = Robolectric.buildActivity(DetailedInformationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            DetailedInformationActivity::class.java).putExtra("stepPoint", StepPoints(chargingStations = null, openingHours = hours))).setup().get()
+        val days = laidOut(details.findViewById(R.id.dayList))
+        fun row(i: Int) = days.findViewHolderForAdapterPosition(i)!!.itemView
+            .let { "${it.findViewById<TextView>(android.R.id.text1).text}: ${it.findViewById<TextView>(android.R.id.text2).text}" }
+        assertEquals("srp_details_day_1: 08:00 - 12:00 , 14:00 - 18:00", row(0))
+        assertEquals("srp_details_day_2: 09:00 - 17:00", row(1))
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {

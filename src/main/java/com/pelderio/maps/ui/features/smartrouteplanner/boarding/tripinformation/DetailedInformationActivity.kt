@@ -274,14 +274,15 @@ class DetailedInformationActivity : BaseActivity() {
         }
         // Hide the 24/7 label when the station has specific hours
         binding.openH24.visibility = View.GONE
-        // Row i takes its day from the dayOfweek of the i-th openingHours entry, so the list order
-        // decides which hours appear under which label. With fewer than seven entries, the missing
-        // rows pass null, which shows the unavailable text unless some entry has a null dayOfweek.
+        // Row i takes the i-th distinct dayOfweek of the openingHours, so the list order decides
+        // which hours appear under which label. With fewer than seven days, the missing rows pass
+        // null, which shows the unavailable text unless some entry has a null dayOfweek.
+        val namedDays = stepPoint?.openingHours?.map { it.dayOfweek }?.distinct()
         val days: HashMap<Int, HashMap<String, String>> = hashMapOf(
             (0 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_1") to format(
-                            stepPoint?.openingHours?.getOrNull(0)?.dayOfweek
+                            namedDays?.getOrNull(0)
                         )
                         )
             )
@@ -289,7 +290,7 @@ class DetailedInformationActivity : BaseActivity() {
             (1 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_2") to format(
-                            stepPoint?.openingHours?.getOrNull(1)?.dayOfweek
+                            namedDays?.getOrNull(1)
                         )
                         )
             )
@@ -297,7 +298,7 @@ class DetailedInformationActivity : BaseActivity() {
             (2 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_3") to format(
-                            stepPoint?.openingHours?.getOrNull(2)?.dayOfweek
+                            namedDays?.getOrNull(2)
                         )
                         )
             )
@@ -305,7 +306,7 @@ class DetailedInformationActivity : BaseActivity() {
             (3 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_4") to format(
-                            stepPoint?.openingHours?.getOrNull(3)?.dayOfweek
+                            namedDays?.getOrNull(3)
                         )
                         )
             )
@@ -313,7 +314,7 @@ class DetailedInformationActivity : BaseActivity() {
             (4 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_5") to format(
-                            stepPoint?.openingHours?.getOrNull(4)?.dayOfweek
+                            namedDays?.getOrNull(4)
                         )
                         )
             )
@@ -321,7 +322,7 @@ class DetailedInformationActivity : BaseActivity() {
             (5 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_6") to format(
-                            stepPoint?.openingHours?.getOrNull(5)?.dayOfweek
+                            namedDays?.getOrNull(5)
                         )
                         )
             )
@@ -329,7 +330,7 @@ class DetailedInformationActivity : BaseActivity() {
             (6 to hashMapOf(
                 (
                         wording.getOrKey("srp_details_day_7") to format(
-                            stepPoint?.openingHours?.getOrNull(6)?.dayOfweek
+                            namedDays?.getOrNull(6)
                         )
                         )
             )

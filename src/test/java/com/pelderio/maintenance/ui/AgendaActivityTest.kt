@@ -23,9 +23,9 @@ import com.pelderio.core.parsers.models.TargetApi
 import com.pelderio.maintenancerepo.maintenances.data.MaintenancesRepositoryImpl
 import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.MaintenanceHistoryEndpoint
 import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.UpcomingBlockMaintenanceEndpoint
+import java.net.ConnectException
 import java.net.InetAddress
 import java.net.ServerSocket
-import java.net.SocketTimeoutException
 import java.time.LocalDateTime
 import java.util.concurrent.Executors
 import java.time.format.DateTimeFormatter
@@ -194,19 +194,18 @@ class AgendaActivityTest : CarTab() {
         }
     }
 
-    /** The maintenance server takes the upcoming maintenance call and never answers: the call is a failed Result, as the history's is. */
+    /** Nothing answers on the maintenance server's port: the upcoming maintenance call is a failed Result, as the history's is. */
     @Test
     fun anUnansweredUpcomingMaintenanceCallIsAFailedResult() {
-        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
-            val app = RuntimeEnvironment.getApplication()
-            val bff = "http://127.0.0.1:${silent.localPort}/"
-            val repository = MaintenancesRepositoryImpl(MaintenanceRepository(
-                WebServiceFactory.makeMoshiWebService(app, false, MaintenanceHistoryEndpoint::class.java, bff),
-                WebServiceFactory.makeMoshiWebService(app, false, UpcomingBlockMaintenanceEndpoint::class.java, bff),
-                "dacia", PreferencesManager.getInstance() as Preferences, TargetApi("key", bff), "FR", "fr-FR"))
-            val upcoming = runBlocking { repository.getUpcomingBlockMaintenances(VIN, 12000, "km", null, true, "Custom") }
-            assertTrue(upcoming.exceptionOrNull().toString(), upcoming.exceptionOrNull() is SocketTimeoutException)
-        }
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val app = RuntimeEnvironment.getApplication()
+        val bff = "http://127.0.0.1:$closedPort/"
+        val repository = MaintenancesRepositoryImpl(MaintenanceRepository(
+            WebServiceFactory.makeMoshiWebService(app, false, MaintenanceHistoryEndpoint::class.java, bff),
+            WebServiceFactory.makeMoshiWebService(app, false, UpcomingBlockMaintenanceEndpoint::class.java, bff),
+            "dacia", PreferencesManager.getInstance() as Preferences, TargetApi("key", bff), "FR", "fr-FR"))
+        val upcoming = runBlocking { repository.getUpcomingBlockMaintenances(VIN, 12000, "km", null, true, "Custom") }
+        assertTrue(upcoming.exceptionOrNull().toString(), upcoming.exceptionOrNull() is ConnectException)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -60,8 +60,11 @@ class AddCarFragmentTest : CarTab() {
         val vin = "VF1ADDACAR0000001"
         vehicles = vehicles("GDC").replace(VIN, vin)
         openCarTab()
-        clickTag("CarPageToolbar.icon")
-        val list = waitFor({ "no car selector in ${shownTab()}" }) { (shownTab() as? CarSelectorFragment)?.view?.findViewById<RecyclerView>(R.id.secondary_list) }
+        // The garage icon answers once the car page has its car's VIN: it is clicked until the selector opens.
+        val list = waitFor({ "no car selector in ${shownTab()}" }) {
+            (shownTab() as? CarSelectorFragment)?.view?.findViewById<RecyclerView>(R.id.secondary_list)
+                ?: null.also { if (shownTab() is CarPageFragment) clickTag("CarPageToolbar.icon") }
+        }
         val addRow = waitFor({ "no add row" }) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)

@@ -81,7 +81,7 @@ public final class AnimationSet2 {
         for(ViewPropertyAnimation animation: this.animators) {
             long delay = this.startDelay;
             if(delay >= 0L) {
-                animation.setDuration(delay);
+                animation.setStartDelay(delay);
             }
 
             Interpolator animationInterpolator = this.interpolator;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 /**
- * Subclasses must be CircleClickListenerWrapper, because onTransact casts this to reach its
+ * Subclasses must be CircleClickListenerStub, because onTransact casts this to reach its
  * listener.
  */
 public abstract class CircleClickStub extends BinderBase {
@@ -35,7 +35,7 @@ public abstract class CircleClickStub extends BinderBase {
          }
 
          ParcelUtils.enforceNoData(data);
-         ((CircleClickListenerWrapper)this).listener.onCircleClick(new Circle(delegate));
+         ((CircleClickListenerStub)this).listener.onCircleClick(new Circle(delegate));
          reply.writeNoException();
          return true;
       }

@@ -28,9 +28,7 @@ public class TypeNavigationResolver extends AbstractRuleResolver {
 
     @Override
     public LcdvRuleResult test(VehicleAttributes vehicleType, Rule rule, Map<String, String> conditions) {
-        // Reads the radio type attribute, the same one TypeRadioResolver reads. Only the resolver
-        // type given to the test differs.
-        final String typeRadio = vehicleType.getTypeRadio();
-        return test(typeRadio, rule, typeRuleResolver);
+        final String typeNavigation = vehicleType.getTypeNavigation();
+        return test(typeNavigation, rule, typeRuleResolver);
     }
 }

@@ -47,10 +47,10 @@ data class ComplexDouble(private var _real: Double, private var _imaginary: Doub
         return this
     }
 
-    // Negates other in place before adding it.
+    // Negates a copy of other before adding it.
     operator fun minus(other: ComplexDouble): ComplexDouble {
-        // tmp aliases other, so the caller's object is changed too.
-        var tmp = other
+        // tmp is a copy, so the caller's object is left unchanged.
+        var tmp = other.copy()
         tmp = -tmp
         return this + tmp
     }

@@ -99,6 +99,7 @@ import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.personrepo.network.LoginEndPointInterface;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.resale.ui.features.ResaleActivity;
+import com.pelderio.security.service.RootService;
 import com.pelderio.store.ui.feature.StoreFragment;
 import com.pelderio.trusted.device.broadcast.StartDiscoveryBroadcastReceiver;
 import com.pelderio.trusted.device.ui.TrustedDeviceActivity;
@@ -538,9 +539,7 @@ public final class AppComponent {
         builder.put(StoreFragment.class, storeFragmentInjector);
         builder.put(MessagingService.class, messagingServiceInjector);
         builder.put(StartDiscoveryBroadcastReceiver.class, startDiscoveryInjector);
-        // The app service's injector is keyed by AppServiceInjectorKey rather than by a component
-        // class, so a lookup for it must use this key class.
-        builder.put(AppServiceInjectorKey.class, appServiceInjector);
+        builder.put(RootService.class, appServiceInjector);
         builder.put(MainActivity.class, mainActivityInjector);
         builder.put(AraProfileEditionActivity.class, araProfileEditionInjector);
         builder.put(CharacteristicsActivity.class, characteristicsInjector);

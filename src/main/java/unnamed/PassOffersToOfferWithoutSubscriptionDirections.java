@@ -17,6 +17,8 @@ import java.util.HashMap;
 public final class PassOffersToOfferWithoutSubscriptionDirections
         implements NavDirections {
     public final HashMap arguments = new HashMap();
+    // Kotlin callers reach the map under this name; getArguments() hides the field's own name.
+    public final HashMap argumentMap = arguments;
 
     /**
      * Throws IllegalArgumentException when offer is null.

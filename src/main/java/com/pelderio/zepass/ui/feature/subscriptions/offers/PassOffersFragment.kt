@@ -141,16 +141,16 @@ open class PassOffersFragment : Fragment(R.layout.fragment_pass_offers) {
     private fun navigateToOfferDetail(
         offerOnPass: SubscriptionOfferUiModel,
     ) {
-        val toSubscription = PassOffersToSubscriptionDirections(offerOnPass)
-        toSubscription.argumentMap["offer"] = offerOnPass
-        toSubscription.argumentMap["orderPass"] = true
+        val toOrderPass = PassOffersToOfferWithoutSubscriptionDirections(offerOnPass)
+        toOrderPass.argumentMap["offer"] = offerOnPass
+        toOrderPass.argumentMap["orderPass"] = true
 
-        // Only an explicit true takes the route without subscription; false or null go to the
-        // subscription screen.
+        // Only an explicit true takes the subscription screen; false or null go to the route
+        // without subscription, where the pass is ordered.
         val action = if (offerOnPass.subscriptionAllowed == true)
-            PassOffersToOfferWithoutSubscriptionDirections(offerOnPass)
+            PassOffersToSubscriptionDirections(offerOnPass)
         else
-            toSubscription
+            toOrderPass
 
         findNavController().navigate(action)
     }

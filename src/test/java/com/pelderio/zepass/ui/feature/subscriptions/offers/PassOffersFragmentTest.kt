@@ -38,9 +38,9 @@ class PassOffersFragmentTest : PassHome() {
             waitUntil { nav.currentDestination?.id == R.id.passOffersFragment && find(screen, "Pass Plus") != null }
 
             activity.findViewById<View>(R.id.btn_offer_details).performClick()
-            // the offer's page, with its tariff document, which opens in the phone's viewer
+            // the offer open to subscription opens its subscription page, with its tariff document, which opens in the phone's viewer
             val details = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView() }
-            waitUntil { nav.currentDestination?.id == R.id.offerWithoutSubscriptionFragment && details().findViewById<View>(R.id.tv_offer_price_list_pdf_link)?.isShown == true }
+            waitUntil { nav.currentDestination?.id == R.id.offerWithSubscriptionFragment && details().findViewById<View>(R.id.tv_offer_price_list_pdf_link)?.isShown == true }
             details().findViewById<View>(R.id.tv_offer_price_list_pdf_link).performClick()
             val tariffs = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, tariffs.action)

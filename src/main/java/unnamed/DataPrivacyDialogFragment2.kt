@@ -61,7 +61,7 @@ open class DataPrivacyDialogFragment : DialogFragment() {
         // The HTML is reduced to plain text so the date can be appended. A null date still leaves
         // the trailing space, e.g. "Title" becomes "Title ".
         binding.title.text = viewModel.dataPrivacyWording.dataPrivacyPopinTitle.fromHtml().toString() + " " + (lastUpdate ?: "")
-        binding.description.text = viewModel.dataPrivacyWording.geolocPrivacyPopinDescription.fromHtml()
+        binding.description.text = viewModel.dataPrivacyWording.dataPrivacyPopinDescription.fromHtml()
         binding.processButton.text = viewModel.dataPrivacyWording.dataPrivacyProcessCta
         binding.processButton.setOnClickListener {
             viewModel.trackDataSharingWithActivationStepsDisabled()

@@ -48,9 +48,10 @@ class CarouselPagerAdapter(
         carouselImage.setBackgroundResource(items[position].image)
         // The title is a wording key, looked up in the wording map and rendered as HTML.
         carouselText.text = (items[position].title).let { HtmlUtils.fromHtml(WordingUtils.getOrKey(wording, it)) }
+        // The type is read when the page is built, so a click reports the card this page shows
+        // even after addAll has replaced the list.
+        val cardType = items[position].type
         carouselText.setOnClickListener {
-            // The type is read when the click happens, not when the page is built.
-            val cardType = items[position].type
             onClicked(cardType.orEmpty())
         }
         container.addView(layout, 0)

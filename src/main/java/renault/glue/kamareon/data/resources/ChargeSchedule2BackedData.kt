@@ -28,8 +28,8 @@ class ChargeSchedule2BackedData(
 
     override fun findAllFromServer(): Single<ChargeScheduleSchema> = chargeService.getChargeSchedulePhase2(vin).map { charge ->
         saveListSchedules(charge)
-        // This is null when the response has no data or attributes.
-        charge.data?.attributes
+        // A response with no data or attributes gives the empty schedule.
+        charge.data?.attributes ?: ChargeScheduleSchema()
     }
 
     // Stores the charge mode and replaces the stored schedule list of this vehicle in one transaction

@@ -165,8 +165,8 @@ public final class EnqueueRunnable implements Runnable {
                     workSpec.state = WorkInfo.State.BLOCKED;
                 }
             } else {
-                // Only requests that are free to run get the schedule-request time.
-                workSpec.scheduleRequestedAt = currentTimeMillis;
+                // Only requests that are free to run get the enqueue time.
+                workSpec.lastEnqueueTime = currentTimeMillis;
             }
             if (workSpec.state == WorkInfo.State.ENQUEUED) {
                 needsScheduling = true;

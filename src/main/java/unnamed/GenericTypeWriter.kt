@@ -1,8 +1,7 @@
 package unnamed
 
-open class GenericTypeWriter<T : Any> {
+open class GenericTypeWriter<T : Any>(private val writer: TypeFactory<T>) {
 
-    private lateinit var writer: TypeFactory<T>
     private var arrayDepth = 0
     private var resolved: T? = null
     open fun reset() {

@@ -15,7 +15,7 @@ import com.pelderio.help.domain.data.Requester
 /**
  * Returns null when request or its id is null, and otherwise the id as text.
  */
-internal fun PlugSurfingAssistanceResponseSchema.toString(): String? = request?.id?.toString()
+internal fun PlugSurfingAssistanceResponseSchema.toRequestId(): String? = request?.id?.toString()
 
 internal fun Comment.toCommentSchema(): CommentSchema = CommentSchema(
     body = body

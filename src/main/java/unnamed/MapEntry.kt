@@ -3,8 +3,9 @@ package unnamed
 class MapEntry<Key, Value>(override val key: Key, public override var value: Value) : MutableMap.MutableEntry<Key, Value> {
 
     override fun setValue(newValue: Value): Value {
+        val previous = value
         value = newValue
-        return value
+        return previous
     }
 
     override fun equals(other: Any?): Boolean {

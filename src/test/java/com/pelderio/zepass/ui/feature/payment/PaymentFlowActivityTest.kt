@@ -195,7 +195,7 @@ class PaymentFlowActivityTest : PassHome() {
             // a newcomer (no pass, no subscription) with a car: the profile's charge pass tile opens the offers' discovery
             server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
             server.put("/commerce/v1/chargepass/subscriptions/catalog", "[{\"name\":\"Pass Plus\",\"typeLabel\":\"PLUS\",\"offerDisplayOrder\":2," +
-                "\"subscriptionAllowed\":false,\"currency\":\"EUR\",\"ratePlanId\":\"RP-1\"}]")
+                "\"subscriptionAllowed\":true,\"currency\":\"EUR\",\"ratePlanId\":\"RP-1\"}]")
             runBlocking { CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs)).carDao().insertAll(listOf(Car(vin = "VF1SUBSCRIBE00001"))) }
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ze_pass" to "true", "mobilize_subscription_offers" to true))
             val (main, tab) = openTab()

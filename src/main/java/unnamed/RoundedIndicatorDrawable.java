@@ -34,8 +34,9 @@ public final class RoundedIndicatorDrawable extends IndicatorDrawingDelegate<Ind
         if (((IndeterminateIndicatorSpec) indicatorSpec).inverse) {
             canvas.scale(-1.0f, 1.0f);
         }
-        // Flip vertically while the show or hide animation grows the bar from the other edge
-        if ((this.drawable.isShowing() && ((IndeterminateIndicatorSpec) indicatorSpec).showAnimationBehavior == 1) || (this.drawable.isHiding() && ((IndeterminateIndicatorSpec) indicatorSpec).hideAnimationBehavior == 2)) {
+        // Flip vertically for an inward show (2) or an outward hide (1), which grow or shrink the
+        // bar from the other edge
+        if ((this.drawable.isShowing() && ((IndeterminateIndicatorSpec) indicatorSpec).showAnimationBehavior == 2) || (this.drawable.isHiding() && ((IndeterminateIndicatorSpec) indicatorSpec).hideAnimationBehavior == 1)) {
             canvas.scale(1.0f, -1.0f);
         }
         if (this.drawable.isShowing() || this.drawable.isHiding()) {

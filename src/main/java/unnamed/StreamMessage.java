@@ -58,10 +58,10 @@ public final class StreamMessage {
       return this.hasOriginalSize;
    }
 
-   // Set bits in mask take payload, operation, encryption flag and size from message; recipient always comes from message.
+   // Set bits in mask (1, 2, 4, 8, 16) take payload, operation, encryption flag, size and recipient from message.
    public static StreamMessage copy(StreamMessage message, byte[] payload, zzq operation, boolean isPayloadEncrypted, int originalMessageSize, UUID recipient, int mask, Object unused) {
-      // Example: mask 9 (bits 1 and 8) keeps the message's payload and size and takes operation
-      // and encryption from the arguments.
+      // Example: mask 9 (bits 1 and 8) keeps the message's payload and size and takes operation,
+      // encryption and recipient from the arguments.
       byte[] newPayload = (mask & 1) != 0 ? message.payload : payload;
       zzq newOperation;
       if ((mask & 2) != 0) {
@@ -73,7 +73,7 @@ public final class StreamMessage {
       // With bit 4 clear the copy takes the passed encryption flag.
       boolean newEncrypted = (mask & 4) != 0 ? message.isPayloadEncrypted : isPayloadEncrypted;
       int newSize = (mask & 8) != 0 ? message.originalMessageSize : originalMessageSize;
-      UUID newRecipient = message.recipient;
+      UUID newRecipient = (mask & 16) != 0 ? message.recipient : recipient;
       return new StreamMessage(newPayload, newOperation, newEncrypted, newSize, newRecipient);
    }
 

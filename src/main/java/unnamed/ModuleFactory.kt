@@ -27,9 +27,9 @@ internal object ModuleFactory {
 
     /**
      * Builds one rule module from a JSON row. Missing keys come back from optString as empty
-     * strings, not null.
+     * strings, not null. A row of a type without a case gives null.
      */
-    fun create(jsonObject: JSONObject, rowNumber: Int): RuleModule<Any> {
+    fun create(jsonObject: JSONObject, rowNumber: Int): RuleModule<Any>? {
         val moduleType = ModuleType.fromType(jsonObject.optString("type"))
         val value = jsonObject.optString("value")
         val comparison = Comparison.fromType(jsonObject.optString("comparison"))
@@ -72,18 +72,18 @@ internal object ModuleFactory {
                 val timeUnits = jsonObject.optString("unit")
                 TimeSpentModule(value.toLong(), comparison, rule, rowNumber, TimeUnit.fromType(timeUnits))
             }
-            else -> ModuleType.NONE
-        } as RuleModule<Any>
+            else -> null
+        } as RuleModule<Any>?
     }
 
     fun create(jsonArray: JSONArray): List<RuleModule<Any>> {
         val moduleList = mutableListOf<RuleModule<Any>>()
         // Row numbers are array indexes starting at 0. getJSONObject throws if an element is not
-        // an object.
+        // an object. Rows of a type without a case are skipped.
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
             val rule = create(jsonObject, i)
-            moduleList.add(rule)
+            if (rule != null) moduleList.add(rule)
         }
         return moduleList
     }

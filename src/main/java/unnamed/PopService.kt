@@ -3,28 +3,27 @@ import io.reactivex.Single
 import io.reactivex.Completable
 
 /**
- * V1 calls are keyed by popId and V2 by consentId; otherwise the init and validation signatures
- * match.
+ * V1 and V2 take the same arguments and reach different endpoints.
  */
 interface PopService {
 
-    fun postPopInitV1(popId: String, brand: String, locale: String): Single<PopInit>
+    fun postPopInitV1(vin: String, wiredToken: String, accountId: String): Single<PopInit>
 
     fun postPopValidV1(
-        popId: String,
         vin: String,
-        otpEntered: String,
-        brand: String,
-        locale: String
+        popId: String,
+        mileageValue: String,
+        wiredToken: String,
+        accountId: String
     ): Completable
 
-    fun postPopInitV2(consentId: String, brand: String, locale: String): Single<PopInit>
+    fun postPopInitV2(vin: String, wiredToken: String, accountId: String): Single<PopInit>
 
     fun postPopValidV2(
-        consentId: String,
         vin: String,
-        otpEntered: String,
-        brand: String,
-        locale: String
+        popId: String,
+        mileageValue: String,
+        wiredToken: String,
+        accountId: String
     ): Completable
 }

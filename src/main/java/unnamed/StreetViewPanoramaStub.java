@@ -34,7 +34,7 @@ public abstract class StreetViewPanoramaStub
             PanoramaHandle panoramaHandle = new PanoramaHandle();
             Preconditions2.checkNotNull(iStreetViewPanoramaDelegate, "delegate");
             panoramaHandle.delegate = iStreetViewPanoramaDelegate;
-            activity.callback.onReady();
+            activity.callback.onReady(panoramaHandle);
             reply.writeNoException();
         }
         else {

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 
 import fr.pelderio.sop.vk.VirtualKey;
@@ -22,6 +23,7 @@ public final class VirtualKeyDaoImpl implements SessionRegistry {
     public final VirtualKeyInsertionAdapter __insertAdapterOfVirtualKey;
     public final SessionDataInsertAdapter __insertAdapterOfSessionState2;
     public final VirtualKeyDeletionAdapter __deletionAdapterOfVirtualKey;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfVirtualKey;
     public final SessionDataUpdateAdapter2 __updateAdapterOfSessionState2;
     public final SessionDataDeletionAdapter __deleteAdapterOfSessionState2;
     public final SharedSQLiteStatement __preparedStmtOfDeleteVirtualKey;
@@ -31,6 +33,19 @@ public final class VirtualKeyDaoImpl implements SessionRegistry {
         this.__insertAdapterOfVirtualKey = new VirtualKeyInsertionAdapter(virtualKeyDb);
         this.__insertAdapterOfSessionState2 = new SessionDataInsertAdapter(virtualKeyDb);
         this.__deletionAdapterOfVirtualKey = new VirtualKeyDeletionAdapter(virtualKeyDb);
+        this.__updateAdapterOfVirtualKey = new EntityDeletionOrUpdateAdapter(virtualKeyDb) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `VirtualKey` SET `id` = ?,`rev` = ?,`name` = ?,`description` = ?,`token` = ?,`jti` = ?,`carId` = ?,`rightId` = ?,`right` = ?,`nbf` = ?,`exp` = ?,`endRight` = ?,`carPublicKeyJwk` = ?,`userKeyId` = ?,`identityKeyStartTime` = ?,`identityKeyPeriod` = ?,`identityKeys` = ?,`identityKeyFirst` = ?,`logToken` = ?,`flags` = ?,`spConfigFlags` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object obj) {
+                // The SET columns bind as the insert binds them, and the last ? takes the id of the WHERE.
+                __insertAdapterOfVirtualKey.bind(statement, obj);
+                statement.bindLong(22, ((VirtualKey) obj).id);
+            }
+        };
         this.__updateAdapterOfSessionState2 = new SessionDataUpdateAdapter2(virtualKeyDb);
         this.__deleteAdapterOfSessionState2 = new SessionDataDeletionAdapter(virtualKeyDb);
         this.__preparedStmtOfDeleteVirtualKey = new SharedSQLiteStatement(virtualKeyDb) {
@@ -299,7 +314,7 @@ public final class VirtualKeyDaoImpl implements SessionRegistry {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__deletionAdapterOfVirtualKey.handle(virtualKey);
+            this.__updateAdapterOfVirtualKey.handle(virtualKey);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.room.Room
 import app.launch.CarRadio
 import app.launch.Jobs
 import com.accenture.bradeza.features.carpage.ui.CarTab
@@ -16,7 +17,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
+import fr.pelderio.sop.vk.VirtualKey
+import fr.pelderio.sop.vk.internal.database.VirtualKeyDb
 import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -144,5 +148,16 @@ class VirtualKeyActivationTest : CarTab() {
         }
         assertTrue(module.locked())
         assertTrue(server.requests.toString(), server.requests.none { it.contains("/actions/lock-unlock") })
+    }
+
+    /** A key stored in the key SDK's database and then updated keeps its row, with the new values. */
+    @Test
+    fun anUpdatedKeyStaysStoredWithItsNewValues() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), VirtualKeyDb::class.java).allowMainThreadQueries().build()
+        fun key(name: String) = VirtualKey(7, 1, name, null, "token", "jti-7", VIN, "rid-1", "USER", 0, 0, 0, null, 0, 0, 0, null, null, null, 0, 0)
+        db.virtualKeyDao.insertVirtualKey(key("Ana"))
+        db.virtualKeyDao.updateVirtualKey(key("Ana's car"))
+        assertEquals("Ana's car", db.virtualKeyDao.getVirtualKeyById(7)?.name)
+        db.close()
     }
 }

@@ -79,12 +79,13 @@ class GiftCardListingViewModel(
         viewModelScope.launch {
             loadingState.value = true
 
+            var request = subscription
             if (giftPosition != null) {
                 // giftPosition must be a valid index into giftCards.
                 val giftId = giftCards[giftPosition].id.safe()
-                // If paymentMethod is null, no gift is added. Since subscription is reassigned,
-                // each later call appends another gift method.
-                subscription = subscription.copy(
+                // If paymentMethod is null, no gift is added. The gift goes into this call's request
+                // only, so a later call (a retry) sends one gift method, not another on top.
+                request = subscription.copy(
                     paymentMethod = subscription.paymentMethod
                         ?.toMutableList()
                         ?.apply {
@@ -92,7 +93,7 @@ class GiftCardListingViewModel(
                         })
             }
 
-            val result = pncSubscribeUseCase.invoke(subscription)
+            val result = pncSubscribeUseCase.invoke(request)
 
             loadingState.value = false
 

@@ -48,17 +48,16 @@ internal class PaymentCardRegistrationViewModel(
         addCardUrlsUseCase.execute()
             .compose(applySchedulersSingle())
             .map { domain ->
-                // Every URL of the order is set to the resolved WorldPay web view URL
+                // The web view URL is the resolved WorldPay one; the order's success, failure and
+                // cancel URLs are kept from the domain model.
                 val worldPayWebViewUrl = getWorldPayWebviewUrlUseCase(domain.worldPayWebViewUrl)
-                // Only the order code is kept from the domain model. Its own URLs are replaced by
-                // the rewritten one.
                 AddCardUrlsUiModel.fromDomain(
                     OrderUrls(
                         domain.orderCode,
                         worldPayWebViewUrl,
-                        worldPayWebViewUrl,
-                        worldPayWebViewUrl,
-                        worldPayWebViewUrl
+                        domain.successUrl,
+                        domain.failureUrl,
+                        domain.cancelUrl
                     )
                 )
             }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
 import app.launch.Jobs
@@ -15,6 +16,7 @@ import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.core.facade.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +71,27 @@ class PaymentCardRegistrationActivityTest {
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /commerce/v2/cards/ORDER-1") && it.contains("Travel card") })
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         }
+    }
+
+    /** The provider's page names where it returns on a refusal or a cancel: those addresses stay the order's own. */
+    @Test
+    fun theProvidersPageKeepsItsFailureAndCancelAddresses() {
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).run {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+        }
+        Jobs.servers.put("/commerce/v3/cards", "{\"orderCode\":\"ORDER-1\",\"worldPayWebViewUrl\":\"https://localhost/psp/add?" +
+            "successURL=https://psp.example/done&failureURL=https://psp.example/failed&cancelURL=https://psp.example/cancelled\"}")
+        LauncherProbe.connectActiveNetwork()
+        val activity = Robolectric.buildActivity(PaymentCardRegistrationActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), PaymentCardRegistrationActivity::class.java)).setup().get()
+        activity.findViewById<View>(R.id.bt_add_credit_card).performClick()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val urls = ViewModelProvider(dialog)[PaymentCardRegistrationViewModel::class.java].addCarUrlsLiveData
+        waitUntil { urls.value?.status == Status.SUCCESS }
+        assertEquals(listOf("https://psp.example/failed", "https://psp.example/cancelled"), urls.value!!.data!!.let { listOf(it.failureUrl, it.cancelUrl) })
     }
 
     @Test

@@ -47,7 +47,7 @@ class VirtualKeyShareTest : CarTab() {
     private val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
 
     /** Opens the car tab with the virtual key tile, taps it and starts the virtual key screens with the intent it started. */
-    private fun start() {
+    private fun start(): Intent {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("virtual_key" to true, "base_url_aem" to "http://localhost:8080",
             "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_section_services","section":""" +
                 """[{"tileKey":"car_page_virtual_key_title","tileSubTitle":"car_page_virtual_key_subtitle"}]}]}"""))
@@ -71,6 +71,7 @@ class VirtualKeyShareTest : CarTab() {
             intent != null
         }
         activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
+        return intent!!
     }
 
     private fun current(): Fragment? =
@@ -184,6 +185,19 @@ class VirtualKeyShareTest : CarTab() {
         dialog(host, confirm).second.performClick()
         Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
         assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
+    }
+
+    /** The owner's key screen opened again once its keys can no longer be read: its info menu leaves the screen as it is. */
+    @Test
+    fun theInfoMenuBeforeTheKeysAreReadKeepsTheScreen() {
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        val intent = start()
+        Jobs.servers.remove(keys)
+        activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
+        Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
+        Shadows.shadowOf(activity).clickMenuItem(R.id.info)
+        assertEquals("ManageOwnerKeyFragment", current()?.javaClass?.simpleName)
     }
 
     /** A confirm dialog that the system restores with its screen, without the listener that showed it, still closes on its button. */

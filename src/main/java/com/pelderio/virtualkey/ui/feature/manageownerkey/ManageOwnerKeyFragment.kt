@@ -67,8 +67,7 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
      */
     private var shouldNavigateToFaq: Boolean = false
     /**
-     * Set only on Success. Opening the FAQ from the menu before the first Success throws
-     * UninitializedPropertyAccessException.
+     * Set only on Success. The menu opens the FAQ only once it is set.
      */
     private lateinit var vkFaqPageTitle: String
 
@@ -350,7 +349,7 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.info) {
             viewModel.onInformationClickedTrackEvent()
-            navToFaqFragment()
+            if (::vkFaqPageTitle.isInitialized) navToFaqFragment()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -2,6 +2,7 @@ package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments. Each
@@ -17,4 +18,4 @@ data class Data(
     @Json(name = "createdDate") var createdDate: String? = null,
     @Json(name = "lastModifiedDate") var lastModifiedDate: String? = null,
     @Json(name = "functionalCreationDate") var functionalCreationDate: String? = null,
-    @Json(name = "functionalModificationDate") var functionalModificationDate: String? = null)
+    @Json(name = "functionalModificationDate") var functionalModificationDate: String? = null) : Serializable

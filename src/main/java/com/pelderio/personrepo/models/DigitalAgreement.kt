@@ -1,6 +1,7 @@
 package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Every field defaults to null, so an instance can be built from any subset of values.
@@ -16,4 +17,4 @@ data class DigitalAgreement(
     val functionalModificationDate: String? = null,
     val createdDate: String? = null,
     val lastModifiedDate: String? = null
-)
+) : Serializable

@@ -36,7 +36,7 @@ import unnamed.toZePassOrderDomain
 
 /**
  * Repository over ZePassNetworkService. Most calls pass straight through, some convert schemas to
- * domain models, and charge history is paged through pagingDataSource.
+ * domain models, and charge history is paged through a new PagingDataSource for each refresh.
  */
 class ZePassRepositoryImpl(
     private val zePassNetworkService: ZePassNetworkService,
@@ -153,7 +153,7 @@ class ZePassRepositoryImpl(
                 pageSize = 20,
                 prefetchDistance = 3
             ),
-            pagingSourceFactory = { pagingDataSource }
+            pagingSourceFactory = { PagingDataSource(zePassNetworkService) }
         ).flow
     }
 

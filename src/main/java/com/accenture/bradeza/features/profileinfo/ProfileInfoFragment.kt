@@ -263,7 +263,7 @@ open class ProfileInfoFragment : Fragment(), CompletionCallback {
 
     override fun onPause() {
         super.onPause()
-        profileViewModel.profileOneTrustSdk.registerUICallbacks(this)
+        profileViewModel.profileOneTrustSdk.unregisterUICallbacks()
     }
 
     fun injectMembers() {

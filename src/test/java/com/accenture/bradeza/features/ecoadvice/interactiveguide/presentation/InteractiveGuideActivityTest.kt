@@ -15,10 +15,13 @@ import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.vehicleselection.VehicleSelectionGuideFragment
 import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.guideversionselection.GuideVersionSelectionAdapter
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fr.cynenex.scanmycar.workers.tasks.VehicleRepositoryWorker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +46,25 @@ class InteractiveGuideActivityTest {
             Jobs.waitUntil { host.childFragmentManager.fragments.any { it is DatesSelectionGuideFragment && it.view != null } }
             assertEquals(R.id.datesSelectionGuideFragment, host.navController.currentDestination?.id)
         }
+    }
+
+    /** The dates of a model with two editions: the first checked, its row's holder bound again to the second (as the list recycles it) shows that one unchecked. */
+    @Test
+    fun aRecycledDateRowShowsItsOwnEditionUnchecked() {
+        Jobs.servers.put("/guides/vehicles", catalogue)
+        val (host, list) = openVehicleChoice(Jobs.servers)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var dates: RecyclerView? = null
+        Jobs.waitUntil {
+            dates = host.childFragmentManager.fragments.firstOrNull { it is DatesSelectionGuideFragment }?.view?.findViewById(R.id.rv_guide_dates)
+            (dates?.adapter?.itemCount ?: 0) == 2
+        }
+        dates!!.measure(0, 0); dates!!.layout(0, 0, 1080, 1920)
+        val first = dates!!.findViewHolderForAdapterPosition(0) as GuideVersionSelectionAdapter.GuideVersionViewHolder
+        first.selectedPeriod.performClick()
+        assertTrue(first.selectedPeriod.isChecked)
+        dates!!.adapter!!.onBindViewHolder(first, 1)
+        assertFalse(first.selectedPeriod.isChecked)
     }
 
     companion object {

@@ -20,6 +20,9 @@ class GuideVersionSelectionAdapter(
     private val todayWording: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The edition last checked; a row is bound checked only when it shows this one. */
+    private var checkedItem: VehicleDetailsItem? = null
+
     interface ItemSelectionListener {
         fun onItemSelected(position: Int, vehicleDetailsItem: VehicleDetailsItem)
     }
@@ -46,11 +49,17 @@ class GuideVersionSelectionAdapter(
 
             textDate.text = formattedText
 
+            // A recycled holder shows the check of the edition it now shows. The listener is
+            // cleared first, so setting the check here reports no selection.
+            selectedPeriod.setOnCheckedChangeListener(null)
+            selectedPeriod.isChecked = item == checkedItem
+
             // The listener is replaced on every bind, so a recycled holder reports the item it now
             // shows.
             selectedPeriod
                 .setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
+                        checkedItem = item
                         // The position is read when the button is checked, not at bind time, so
                         // later moves are reflected. It is NO_POSITION (-1) while the row is being
                         // removed.

@@ -16,7 +16,8 @@ class PasswordResetTexts(private val wording: Map<String, String>) {
             getOrKey(wording, "forgot_password_mail_not_received_sas"),
             getOrKey(wording, "forgot_password_resend_email_sas"),
             getOrKey(wording, "forgot_password_success_notif_subtitle"),
-            getOrKey(wording, "id_connect_title")
+            getOrKey(wording, "id_connect_title"),
+            getOrKey(wording, "forgot_password_error_notif")
         )
     }
 

@@ -11,5 +11,6 @@ data class ResetPasswordWording(
     val notReceivedTextSas: String,
     val resendEmailSasCta: String,
     val successMessage: String,
-    val headerSas: String
+    val headerSas: String,
+    val errorMessage: String
 )

@@ -65,15 +65,18 @@ class ResetPassConfirmationFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        // Every emitted result gets the same handling; the result value itself is not read.
         resetPasswordViewModel.resetPasswordNavigationLiveData.observe(this, Observer {
-            handleRestPass()
+            handleRestPass(it)
         })
     }
 
-    private fun handleRestPass() {
+    private fun handleRestPass(result: ResetPasswordResult) {
         getBinding().progressBar.visibility = View.GONE
-        snackBarHelper.success(getBinding().layout, resetPasswordViewModel.wording.successMessage)
+        if (result is ResetPasswordResult.ResetSucceeded) {
+            snackBarHelper.success(getBinding().layout, resetPasswordViewModel.wording.successMessage)
+        } else {
+            snackBarHelper.error(getBinding().layout, resetPasswordViewModel.wording.errorMessage)
+        }
     }
 
     private fun initView() {

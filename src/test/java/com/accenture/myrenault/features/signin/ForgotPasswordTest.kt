@@ -2,6 +2,7 @@ package com.accenture.myrenault.features.signin
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +35,7 @@ import unnamed.WordingUtils
 /**
  * Forgotten password, from the sign-in form the logged-out home opens: the dialog's button stays off for an
  * empty or malformed e-mail; a typed e-mail of the stand-in's accounts goes to the sign-in service's
- * accounts.resetPassword and the confirmation shows; the same for the SAS variant's form.
+ * accounts.resetPassword and the confirmation shows; the same for the SAS variant's form, whose resend, refused, shows the error.
  */
 @RunWith(ProvidersRunner::class)
 class ForgotPasswordTest {
@@ -107,6 +108,30 @@ class ForgotPasswordTest {
         assertEquals(View.VISIBLE, confirmation!!.findViewById<View>(R.id.sas_header).visibility)
         val reset = Jobs.servers.requests.single { it.contains(" /accounts.resetPassword") }
         assertTrue(reset, reset.contains("apikey=local-api-key") && reset.contains("loginId=driver%40example.com"))
+    }
+
+    /** The SAS confirmation's resend, refused by the sign-in service (the account gone since): the error shows, not the success. */
+    @Test
+    fun aRefusedResendShowsTheErrorAndNoSuccess() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("sas_auth_enabled" to true, "sas_auth_screens_enabled" to true))
+        val form = signInForm()
+        form.findViewById<View>(R.id.forgot_password_button).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val dialog = form.supportFragmentManager.findFragmentByTag("FORGOT_PASS") as ForgotPasswordSasFragment
+        dialog.requireView().findViewById<EditText>(R.id.forgot_password_input).setText("driver@example.com")
+        dialog.requireView().findViewById<View>(R.id.forgot_password_confirm).performClick()
+        var confirmation: DialogFragment? = null
+        waitUntil { confirmation = form.supportFragmentManager.findFragmentByTag("REST_PASS") as DialogFragment?; confirmation?.view != null }
+        Jobs.servers.remove("/accounts/driver@example.com")
+        confirmation!!.requireView().findViewById<View>(R.id.resend_email_button).performClick()
+
+        val error = WordingUtils.getOrKey(dialog.wording, "forgot_password_error_notif")
+        val success = WordingUtils.getOrKey(dialog.wording, "forgot_password_success_notif_subtitle")
+        fun texts(view: View): List<String> = (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+        waitUntil { texts(confirmation!!.dialog!!.window!!.decorView).any { it == error || it == success } }
+        val shown = texts(confirmation!!.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), error in shown && success !in shown)
     }
 
     /** The SAS form's top line shows the title's wording, and the line under it the subtitle's. */

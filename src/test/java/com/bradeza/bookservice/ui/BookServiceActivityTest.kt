@@ -19,6 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelderio.core.models.PreferredDealer
 import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsViewModel
+import com.bradeza.bookservice.ui.features.servicechoice.ServiceOption
+import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import com.google.android.material.textfield.TextInputLayout
 import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.models.GPerson
@@ -135,6 +137,19 @@ class BookServiceActivityTest {
         activity.navController.navigate(R.id.personalDetailsFragment)
         waitFor({ "no personal details" }) { activity.findViewById<EditText>(R.id.first_name) }.setText("J3anne")
         assertNotNull(activity.findViewById<TextInputLayout>(R.id.first_name_area).error)
+    }
+
+    /** A dealer with door-to-door and key drop: the service card tapped is the option that the step's button saves. */
+    @Test
+    fun theTappedServiceCardIsTheOptionSaved() {
+        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
+        val activity = Robolectric.buildActivity(BookServiceActivity::class.java).setup().get()
+        val booking = ViewModelProvider(activity, activity.viewModelFactory)[BookServiceViewModel::class.java]
+        booking.bookServiceAppointment.dealer = DealerUiModelMap(hasDoorToDoor = true, hasDropTheKey = true)
+        activity.navController.navigate(R.id.serviceChoiceFragment)
+        waitFor({ "no service choice" }) { activity.findViewById<View>(R.id.card_dtk)?.takeIf { it.isShown } }.performClick()
+        activity.findViewById<View>(R.id.button_validate).performClick()
+        assertEquals(ServiceOption.DROP_THE_KEY, booking.bookServiceAppointment.serviceOption)
     }
 
     private fun bookAService(intent: Intent) {

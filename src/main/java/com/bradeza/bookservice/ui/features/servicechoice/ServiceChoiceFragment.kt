@@ -83,6 +83,12 @@ open class ServiceChoiceFragment : Fragment() {
             } else {
                 View.GONE
             }
+            // A tapped card is the option the button saves.
+            cardDtd.setOnClickListener { selectedOption.set(ServiceOption.DOOR_TO_DOOR) }
+            cardDtk.setOnClickListener { selectedOption.set(ServiceOption.DROP_THE_KEY) }
+            root.findViewById<View>(R.id.card_not_interested).setOnClickListener {
+                selectedOption.set(ServiceOption.NOT_INTERESTED)
+            }
             // The option is stored in the shared view model before navigating on to
             // operationsFragment.
             button.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.RoundedButtonView;
 
-/** Data binding of layout activity_car_connection_success (root tagged "layout/activity_car_connection_success_0"), as the legacy ZE pairing success (ZeConnectionSuccessActivity) reads it: the views it reads by id. */
+/** Data binding of layout ze_connection_success (root tagged "layout/ze_connection_success_0"), the legacy ZE pairing success (ZeConnectionSuccessActivity): the views it reads by id. */
 public class ZeConnectionSuccessBinding extends ViewDataBinding {
 
     /** Each id with its index in the mapped views; index 0 is the root. */

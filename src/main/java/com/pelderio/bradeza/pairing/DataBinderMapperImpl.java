@@ -101,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPBOPROCESSPAGE = 20;
 
+  private static final int LAYOUT_ZECONNECTIONSUCCESS = 28;
+
   private static final int LAYOUT_ACTIVITYIVCPAIRING = 27;
 
   private static final int LAYOUT_ACTIVITYPAIRCHECK2 = 26;
@@ -147,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_ivi_connection_success, LAYOUT_ACTIVITYIVICONNECTIONSUCCESS);
     layoutIds.put(R.layout.activity_connectivity_check, LAYOUT_ACTIVITYCONNECTIVITYCHECK);
     layoutIds.put(R.layout.activity_pairing_ivi_2, LAYOUT_ACTIVITYPAIRINGIVI2);
+    layoutIds.put(R.layout.ze_connection_success, LAYOUT_ZECONNECTIONSUCCESS);
   }
 
   @Override
@@ -463,6 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pairing_ivi_2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ZECONNECTIONSUCCESS: {
+          if ("layout/ze_connection_success_0".equals(tag)) {
+            return new unnamed.ZeConnectionSuccessBinding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for ze_connection_success is invalid. Received: " + tag);
+        }
       }
     }
     // Also reached when a known index has no case in the switch. Callers get null in both
@@ -545,6 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_ivi_connection_success_0", R.layout.activity_ivi_connection_success);
       sKeys.put("layout/activity_connectivity_check_0", R.layout.activity_connectivity_check);
       sKeys.put("layout/activity_pairing_ivi_2_0", R.layout.activity_pairing_ivi_2);
+      sKeys.put("layout/ze_connection_success_0", R.layout.ze_connection_success);
     }
   }
 

@@ -36,7 +36,7 @@ class ZeConnectionSuccessActivity : BaseActivity() {
     lateinit var carRetriever: CarRetriever<Car>
     lateinit var prefs: Prefs
 
-    override val contentLayout = R.layout.activity_car_connection_success
+    override val contentLayout = R.layout.ze_connection_success
     override val toolbarTitle: String
         get() = WordingUtils.getOrKey(wording, "pairing_ivi_connect_success_title")
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.launch.LauncherProbe
 import app.servers.CarPairing
+import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,6 +17,7 @@ import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeC
 import com.pelderio.bradeza.pairing.accesspairing.generic.view.OTPEditText
 import com.pelderio.bradeza.pairing.accesspairing.otp.OtpCarSynchronizeInfoActivity
 import com.pelderio.bradeza.pairing.accesspairing.otp.OtpConnectionSuccessActivity
+import com.pelderio.bradeza.pairing.accesspairing.ze.ZeConnectionSuccessActivity
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
@@ -125,6 +127,19 @@ class PairingPresentationActivityTest : CarTab() {
         assertEquals(listOf("validate-pairing", "connected-vehicles", "battery-status"), calls.filter { it != "p-1" })
         assertTrue(bodies.toString(), bodies.first().replace(" ", "").contains("612345678") && bodies.last().contains("654321"))
         assertEquals(true, storedCar().connected)
+    }
+
+    /** ZE: from the car tab, the success screen a passed pairing check starts (as PairCheckActivity does) shows its button, which opens the main screen. */
+    @Test
+    fun theZeSuccessScreenShowsItsButtonThatOpensTheMainScreen() {
+        openCarTab()
+        val success = Intent(RuntimeEnvironment.getApplication(), ZeConnectionSuccessActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        val screen = Robolectric.buildActivity(ZeConnectionSuccessActivity::class.java, success).setup().get()
+        val cta = screen.findViewById<TextView>(R.id.pairing_ivi_success_cta)
+        assertEquals("pairing_ze_success_cta", cta.text.toString())
+        cta.performClick()
+        assertEquals(MainActivity::class.java.name, LauncherProbe.nextStartedActivity(5).component!!.className)
     }
 
     /** The OTP's synchronisation info, the steps, the code asked of the car: the code step. */

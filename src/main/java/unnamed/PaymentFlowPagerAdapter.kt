@@ -10,10 +10,12 @@ class PaymentFlowPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * The position indexes type.fragments directly. The item count comes from the same list, so
-     * positions stay in range.
+     * Each page gets a new instance of the step at its position in type.fragments, so a flow that
+     * starts again adds fresh steps. The item count comes from the same list, so positions stay
+     * in range.
      */
-    override fun createFragment(position: Int): Fragment = type.fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        type.fragments[position].javaClass.getDeclaredConstructor().newInstance()
 
     override fun getItemCount(): Int = type.fragments.size
 }

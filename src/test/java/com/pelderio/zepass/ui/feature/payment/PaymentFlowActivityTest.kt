@@ -181,7 +181,7 @@ class PaymentFlowActivityTest : PassHome() {
             step.findViewById<View>(R.id.bt_activate_pass).performClick()
             assertEquals("PASS123", activity.paymentFlowSharedViewModel.paymentFlowData.zePassId)
         } finally {
-            // the flow type holds its steps: the screen goes, so that the activation's next start adds them again
+            // the screen goes once the case is done
             screen.pause().stop().destroy()
         }
     }
@@ -255,6 +255,28 @@ class PaymentFlowActivityTest : PassHome() {
             val post = server.requests.single { it.startsWith("POST /commerce/v1/chargepass/subscriptions?") }
             assertEquals(listOf(true, true, false), passes.map { post.contains("\"${it.evcoId}\"") })
             assertEquals(listOf("DELETE /commerce/v2/persons/p-1/ze-passes/P3"), server.requests.filter { it.startsWith("DELETE") }.map { it.substringBefore('?').trim() })
+        }
+    }
+
+    @Test
+    fun aSubscriptionStartedAgainTakesItsOwnOffer() {
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
+            server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
+            // a first subscription is left on its summary, and its screen goes
+            LauncherProbe.connectActiveNetwork()
+            val first = Robolectric.buildActivity(PaymentFlowActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), PaymentFlowActivity::class.java)
+                .putExtra("payment_flow", PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR"), emptyList()))).setup()
+            first.get().subscriptionCardAndAddress()
+            waitUntil { first.get().step(OrderSummaryFragmentNew::class.java)?.findViewById<View>(R.id.fragment_order_summary_order_button) != null }
+            first.pause().stop().destroy()
+            // the next one subscribes to its own offer
+            val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Max", ratePlanId = "RP-2", currency = "EUR"), emptyList()))
+            activity.subscriptionCardAndAddress()
+            waitUntil { activity.step(OrderSummaryFragmentNew::class.java)?.findViewById<View>(R.id.fragment_order_summary_order_button) != null }
+            activity.step(OrderSummaryFragmentNew::class.java)!!.findViewById<View>(R.id.fragment_order_summary_order_button).performClick()
+            waitUntil { server.requests.any { it.startsWith("POST /commerce/v1/chargepass/subscriptions?") && it.contains("RP-2") } }
         }
     }
 

@@ -12,7 +12,8 @@ import com.pelderio.zepass.ui.feature.payment.association.PaymentFlowAssociation
 
 /**
  * Each constant builds its fragment list once, when the enum is first loaded. Every use of a
- * constant shares the same Fragment instances.
+ * constant shares the same Fragment instances; the pager adds a new instance of each step
+ * (PaymentFlowPagerAdapter), so these are never added themselves.
  */
 enum class PaymentFlowType(val fragments: List<Fragment>) {
     /**

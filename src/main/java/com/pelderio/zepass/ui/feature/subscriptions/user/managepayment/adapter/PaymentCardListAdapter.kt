@@ -50,9 +50,13 @@ class PaymentCardListAdapter(
                 onRadioButtonChecked(button, checked, paymentCardUiModel)
             }
 
-            // Select this card when no card has been checked yet
+            // Select this card when no card has been checked yet and none is pre-selected; it is
+            // then marked as pre-selected, so restoring isChecked below keeps it checked
             checkedButton.isNull {
-                onRadioButtonChecked(radioButton, true, paymentCardUiModel)
+                if (currentList.none { it.isChecked }) {
+                    paymentCardUiModel.isChecked = true
+                    onRadioButtonChecked(radioButton, true, paymentCardUiModel)
+                }
             }
 
             radioButton.isChecked = paymentCardUiModel.isChecked

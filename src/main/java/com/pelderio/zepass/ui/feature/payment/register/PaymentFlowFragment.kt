@@ -189,8 +189,9 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
         }
 
     private fun handlePassInfo(it: Event<out Resource<ZePassInfoUiModel>>) {
-        // peekContent reads without consuming, so this event is acted on again each time it is
-        // observed, including after the view is recreated.
+        // peekContent reads without consuming, so loading and success are acted on again each time
+        // the event is observed, including after the view is recreated; an error opens the failure
+        // screen only once.
         val res = it.peekContent()
         when (res.status) {
             Status.LOADING -> showLoading()
@@ -202,6 +203,7 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
 
             Status.ERROR -> {
                 hideLoading()
+                it.contentIfNotHandled ?: return
                 val paymentFlowToFinalAction = PaymentFlowToFinalAction(false)
                 paymentFlowToFinalAction.setState(State.FAILED)
                 // The failed final screen is shown with isFlowFinished set to false.

@@ -139,6 +139,26 @@ class BookServiceActivityTest {
         assertNotNull(activity.findViewById<TextInputLayout>(R.id.first_name_area).error)
     }
 
+    /** A first name typed over the account's on the personal details step stays when the screen turns. */
+    @Test
+    fun aTypedFirstNameOutlivesTheScreenTurning() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        Jobs.signIn(prefs)
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao()
+                .savePerson(GPerson().apply { personId = "p-1"; firstName = "Jeanne"; lastName = "Martin"; phones = mutableListOf() })
+        }.get()
+        val controller = Robolectric.buildActivity(BookServiceActivity::class.java).setup()
+        controller.get().navController.navigate(R.id.personalDetailsFragment)
+        val shown = waitFor({ "no account details" }) { controller.get().findViewById<EditText>(R.id.first_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Jeanne", shown.text.toString())
+        shown.setText("Anne")
+        controller.recreate()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("Anne", waitFor({ "no personal details" }) { controller.get().findViewById<EditText>(R.id.first_name) }.text.toString())
+    }
+
     /** A dealer with door-to-door and key drop: the service card tapped is the option that the step's button saves. */
     @Test
     fun theTappedServiceCardIsTheOptionSaved() {

@@ -47,6 +47,9 @@ open class PersonalDetailsFragment : Fragment() {
 
     private var formData: PersonalDetailsFormData? = null
 
+    /** Set once the form shows saved state or the appointment's client data. */
+    private var formRestored = false
+
     private lateinit var bookServiceViewModel: BookServiceViewModel
 
     lateinit var remoteConfig: RemoteConfig
@@ -260,6 +263,7 @@ open class PersonalDetailsFragment : Fragment() {
     }
 
     private fun restoreUi(lastUiState: PersonalDetailsFormData) {
+        formRestored = true
         with(requireBinding) {
 
             fourthInputEditText.setText(lastUiState.message)
@@ -288,10 +292,11 @@ open class PersonalDetailsFragment : Fragment() {
                 }
             })
         // retrievePerson runs on every onViewCreated, after restoreUi in onCreateView. Fetched
-        // data therefore replaces restored name, email and phone, but not the message. A Resource
-        // with null data gives these fields null text.
+        // data fills name, email and phone only on a form that restored nothing, and a Resource
+        // with null data leaves them as they are.
         personalDetailsViewModel.personLiveData.observe(viewLifecycleOwner, Observer { value ->
             val resource = value as Resource<PersonalInfoModel>
+            if (formRestored || resource.data == null) return@Observer
             requireBinding.secondInputEditText.setText(resource.data?.firstName)
             requireBinding.thirdInputEditText.setText(resource.data?.lastName)
             requireBinding.firstInputEditText.setText(resource.data?.email)

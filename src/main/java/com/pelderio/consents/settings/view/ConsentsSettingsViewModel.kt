@@ -53,7 +53,11 @@ class ConsentsSettingsViewModel(
             .subscribe { screenDomainModel ->
                 userMail = screenDomainModel.mail
                 mapper.mapConsentDomainToUi(screenDomainModel).also {
-                    _screenLiveData.postValue(it)
+                    // A reload shows the changes still pending, and the button follows them.
+                    _screenLiveData.postValue(it.copy(list = it.list.map { consent ->
+                        mapChangedConsents[consent.id]?.let { state -> consent.copy(state = state) } ?: consent
+                    }))
+                    _updateStateBtnLiveData.postValue(mapChangedConsents.isNotEmpty())
                 }
             }
             .addTo(disposables)

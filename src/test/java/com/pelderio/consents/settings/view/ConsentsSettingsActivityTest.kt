@@ -1,8 +1,10 @@
 package com.pelderio.consents.settings.view
 
 import android.view.View
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
+import app.launch.LauncherProbe
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.dacia.mydacia.one.fr.R
@@ -39,5 +41,21 @@ class ConsentsSettingsActivityTest : ProfileTab() {
             val patch = server.requests.single { it.startsWith("PATCH ") }
             assertTrue(patch, patch.startsWith("PATCH /commerce/v1/persons/p-1") && patch.contains("RENAULTRCISHARING") && patch.contains("true"))
         }
+    }
+
+    /** A consent switched to yes, then the screen turns: the reloaded screen still shows yes, and validating stays on. */
+    @Test
+    fun aSwitchedConsentOutlivesTheScreenTurning() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("account_consent_tile" to "true",
+            "profile_consent_management" to """{"consentTabVisibility":true,"rciConsent":true}"""))
+        Jobs.servers.put("/commerce/v1/persons/p-1", """{"personId":"p-1","country":"FR"}""")
+        LauncherProbe.connectActiveNetwork()
+        val controller = Robolectric.buildActivity(ConsentsSettingsActivity::class.java).setup()
+        val yes = { controller.get().findViewById<RecyclerView>(R.id.recycler_view_consents)?.getChildAt(0)?.findViewById<RadioButton>(R.id.yes_btn) }
+        waitUntil { yes() != null }
+        yes()!!.performClick()
+        controller.recreate()
+        waitUntil { yes()?.isChecked == true }
+        assertTrue("the pending change no longer enables validating", controller.get().findViewById<View>(R.id.validate_consent_btn).isEnabled)
     }
 }

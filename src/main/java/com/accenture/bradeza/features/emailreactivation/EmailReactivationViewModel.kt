@@ -19,7 +19,7 @@ class EmailReactivationViewModel(
     private val getEmailUiModelUseCase: EmailValidationUseCase
 ) : ViewModel() {
     var reactivationResult = SingleLiveEvent<Resource<VerificationCodeModel>>()
-    fun getEmailUiModel(email: String, isAccountCreation: Boolean): EmailReactivationUiModel =
+    fun getEmailUiModel(email: String?, isAccountCreation: Boolean): EmailReactivationUiModel =
         getEmailUiModelUseCase.execute(email, isAccountCreation)
 
     private val disposables = CompositeDisposable()

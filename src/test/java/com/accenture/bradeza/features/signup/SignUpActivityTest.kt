@@ -1,5 +1,6 @@
 package com.accenture.bradeza.features.signup
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.text.PasswordInput
 import java.io.File
+import unnamed.PreferencesManager
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -67,6 +70,15 @@ class SignUpActivityTest {
         waitUntil { texts(signUp.window.decorView).contains("signup_email_already_used") }
         assertFalse(signUp.isFinishing)
         assertEquals("Drive-2026", JSONObject(Jobs.servers.get("/accounts/driver@example.com")).getString("password"))
+    }
+
+    /** The e-mail check opened with no address (the form's login not known): it shows the last address signed in with. */
+    @Test
+    fun theEmailCheckWithoutAnAddressShowsTheLastLogin() {
+        PreferencesManager.getInstance().saveString("com.accenture.renault.LAST_LOGIN_ID", "ana@example.com")
+        val check = Intent(RuntimeEnvironment.getApplication(), EmailReactivationActivity::class.java).putExtra("regToken", "token-1")
+        val email = Robolectric.buildActivity(EmailReactivationActivity::class.java, check).setup().get()
+        assertTrue(texts(email.window.decorView).contains("ana@example.com"))
     }
 
     /** A failed TLS handshake on registering (error 526) shows the blocking security popup: its button closes it. */

@@ -24,7 +24,7 @@ class HvacSchedule2BackedData(
     override fun findAllFromDB(): Maybe<List<HvacScheduleEntity>> = hvacScheduleDao.getScheduleByVin(vin)
 
     override fun findAllFromServer(): Single<List<Schedule>> = kamereon2APIService.getHvacSchedulePhase2(vin)
-            .map { it.data?.attributes?.schedules }
+            .map { it.data?.attributes?.schedules ?: emptyList() }
 
     override fun getMaxDelta() = maxDeltaMillis
 

@@ -805,7 +805,8 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                                                 case -123:
                                                                 case -122:
                                                                 case -121:
-                                                                case -120: {
+                                                                case -120:
+                                                                case -113: {
                                                                     VirtualKeyInternalCommand command;
                                                                     if (b2 != -113) {
                                                                         switch (b2) {

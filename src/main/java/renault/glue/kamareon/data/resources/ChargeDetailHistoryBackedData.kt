@@ -40,11 +40,11 @@ internal class ChargeDetailHistoryBackedData(
             } ?: -1
         )
 
-    override fun findAllFromServer(): Single<List<ChargeDetail>?> =
+    override fun findAllFromServer(): Single<List<ChargeDetail>> =
         chargeService.getChargeDetailHistory(vin, start, end)
             .map {
-                // A null anywhere in data, attributes or charges yields a null list.
-                it.data?.attributes?.charges?.toChargeDetailList(vin)
+                // A null anywhere in data, attributes or charges yields an empty list.
+                it.data?.attributes?.charges?.toChargeDetailList(vin) ?: emptyList()
             }
 
     /**

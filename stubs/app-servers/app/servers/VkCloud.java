@@ -6,7 +6,8 @@
  * token: the right's id and rights, the car's key module (its id and public key: one KeyModule per right,
  * kept here, which learns the phone's encryption key from the key set), identity keys (tik0, and tiks of
  * 16 random bytes for each hour of a day from the last hour on), the first generation's commands
- * (spConfig commandvkgen1), a validity of a year, and the token itself, signed by the cloud's own key.
+ * (spConfig commandvkgen1), a right of a year whose token lasts a week, and the token itself, signed by
+ * the cloud's own key.
  */
 package app.servers;
 
@@ -107,9 +108,10 @@ final class VkCloud {
                 car.phoneKey(encryption.toRSAPublicKey());
             }
             long end = now + 365L * 24 * 3600;
+            long expiry = now + 7L * 24 * 3600;
             String id = "token-" + count.incrementAndGet();
             JWSObject pop = new JWSObject(new JWSHeader(JWSAlgorithm.ES256), new Payload(new JSONObject().put("jti", id).put("rid", rid)
-                    .put("vkEcuId", "ecu-" + rid).put("iat", now).put("exp", end).toString()));
+                    .put("vkEcuId", "ecu-" + rid).put("iat", now).put("exp", expiry).toString()));
             ECDSASigner signer = new ECDSASigner((ECPrivateKey) cloud.getPrivate());
             signer.getJCAContext().setProvider(SC);
             pop.sign(signer);
@@ -121,7 +123,7 @@ final class VkCloud {
                     .put("vkEcuId", "ecu-" + rid).put("carPukJwk", new ECKey.Builder(Curve.P_256, (ECPublicKey) module.getPublic()).build().toJSONString())
                     .put("tik0", identityKey()).put("tiks", tiks).put("commands", new JSONArray().put("lock").put("unlock").put("light").put("calibration").put("doorslockstatus").put("doorsstatus"))
                     .put("spConfigs", new JSONArray().put("commandvkgen1"))
-                    .put("startDate", now).put("endDate", end).put("tokenStartTime", now).put("tokenExpiration", end)
+                    .put("startDate", now).put("endDate", end).put("tokenStartTime", now).put("tokenExpiration", expiry)
                     .put("tikStartTime", hours).put("tikPeriod", 3600).put("logToken", "log-" + rid);
         } catch (java.text.ParseException | JOSEException e) {
             return null;

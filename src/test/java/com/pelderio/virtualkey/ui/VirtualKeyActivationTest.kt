@@ -9,6 +9,8 @@ import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.room.Room
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.launch.CarRadio
 import app.launch.Jobs
 import com.accenture.bradeza.features.carpage.ui.CarTab
@@ -20,6 +22,7 @@ import com.pelderio.personrepo.models.GPerson
 import fr.pelderio.sop.vk.VirtualKey
 import fr.pelderio.sop.vk.internal.database.VirtualKeyDb
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,6 +116,12 @@ class VirtualKeyActivationTest : CarTab() {
         val validate = server.requests.single { it.startsWith("POST $keys/rid-1/validate ") }
         assertTrue(validate, Regex("\\{\"spInfoToken\":\"[\\w-]+\\.[\\w-]+\\.[\\w-]+\"}").matches(validate.substringAfter("validate ")))
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /vk/tokens/queue-jobs/") })
+        // the key's token lasts a week of its right's year: its renewal is set for a day before the token ends
+        Jobs.waitUntil {
+            WorkManager.getInstance(app).getWorkInfosByTag("rid:rid-1").get().any {
+                it.state == WorkInfo.State.ENQUEUED && Math.abs(it.initialDelayMillis - TimeUnit.DAYS.toMillis(6)) < TimeUnit.HOURS.toMillis(1)
+            }
+        }
         // back on the car tab, near the car
         activity.finish()
         Shadows.shadowOf(main).receiveResult(start, Activity.RESULT_OK, null)

@@ -22,8 +22,8 @@ public class PopTokenModel extends BaseModel {
     public String rights;
     public String vkEcuId;
     /**
-     * In seconds: GetTokenWorker multiplies it by 1000 to build a Date. Absent numbers default to
-     * 0.
+     * In seconds, as tokenExpiration, which GetTokenWorker multiplies by 1000 to build a Date.
+     * Absent numbers default to 0.
      */
     public long endDate;
     public String logToken;

@@ -301,23 +301,23 @@ public class GetTokenWorker extends Worker {
 
             // A Pop Token has a limited Validity, so we need to renew it before it
             // expires if we want the car to respond to our commands.
-            if(vk.endRight != -1 && vk.endRight < vk.exp) {// we do not (can not) renew the token of permanent rights
+            if(vk.endRight != -1 && vk.exp < vk.endRight) {// we do not (can not) renew the token of permanent rights
                 // Renew the token 24h before its end date, and try to perform the renewal every 24h at least
                 // if it is not possible but before end date, and otherwise retry at the end date
                 final long currentTime = System.currentTimeMillis()/1000;
-                // endDate is in seconds. With now = 1,000,000: endDate 1,300,000 sends at
-                // 1,213,600; endDate 1,100,000 sends at 1,086,400; endDate 1,050,000 sends at
+                // exp is in seconds. With now = 1,000,000: exp 1,300,000 sends at
+                // 1,213,600; exp 1,100,000 sends at 1,086,400; exp 1,050,000 sends at
                 // 1,050,000.
                 final long oneDayLater = currentTime + 24*60*60;
-                final long oneDayBeforeEnd = vk.endRight - 24*60*60;
+                final long oneDayBeforeEnd = vk.exp - 24*60*60;
                 Date sendDate;
                 if(oneDayBeforeEnd > oneDayLater) {
                     sendDate = new Date(oneDayBeforeEnd*1000);
                 } else {
-                    if(oneDayLater <= vk.endRight) {
+                    if(oneDayLater <= vk.exp) {
                         sendDate = new Date(oneDayLater*1000);
                     } else {
-                        sendDate = new Date(vk.endRight*1000);
+                        sendDate = new Date(vk.exp*1000);
                     }
                 }
                 WorkManager workManager = WorkManager.getInstance(getApplicationContext());

@@ -51,9 +51,9 @@ public final class DrawableToBitmap {
                 }
                 Lock lock = CanvasLocks.bitmapDrawLock;
                 lock.lock();
-                bitmap = bitmapPool.createBitmapDirty(i, i2, Bitmap.Config.ARGB_8888);
-                // The lock is released in finally, even if the draw throws.
+                // The lock is released in finally, even if the allocation or the draw throws.
                 try {
+                    bitmap = bitmapPool.createBitmapDirty(i, i2, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     current.setBounds(0, 0, i, i2);
                     current.draw(canvas);

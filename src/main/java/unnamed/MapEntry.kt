@@ -20,7 +20,7 @@ class MapEntry<Key, Value>(override val key: Key, public override var value: Val
     }
 
     override fun hashCode(): Int {
-        return 527 + key!!.hashCode() + value!!.hashCode()
+        return key.hashCode() xor value.hashCode()
     }
 
     override fun toString(): String {

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Any field may be absent. A missing address list stays null rather than empty.
+ * Every field defaults to null, so a response missing any key still parses without error.
  */
 @JsonClass(generateAdapter = true)
 @Keep
@@ -15,5 +16,6 @@ data class ClientSchema (
     val lastName: String? = null,
     val email: String? = null,
     val mobilePhone: String? = null,
+    // The "address" key holds a list of country entries.
     val address: List<CountryUserSchema>? = null
 )

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds the parent with null. DEFAULT_VALUE is always 0.
+ * Builds the parent, which starts its base with null. DEFAULT_VALUE is always 0.
  */
 public abstract class AbstractBaseEntity2 extends AbstractBaseEntity implements IBundleService {
     public static final int DEFAULT_VALUE;
@@ -11,6 +11,6 @@ public abstract class AbstractBaseEntity2 extends AbstractBaseEntity implements 
     }
 
     protected AbstractBaseEntity2() {
-        super(null);
+        super();
     }
 }

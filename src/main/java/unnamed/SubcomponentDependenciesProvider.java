@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ActivityDependenciesProvider
+public final class SubcomponentDependenciesProvider
     implements Provider4<Object>
 {
 
     public final ActivitySubcomponentImpl source;
 
-    public ActivityDependenciesProvider(ActivitySubcomponentImpl activitysubcomponentimpl)
+    public SubcomponentDependenciesProvider(ActivitySubcomponentImpl activitysubcomponentimpl)
     {
         source = activitysubcomponentimpl;
     }
